@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.model.CoinsResponse;
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.R;
+import makemoney.spinandearn.readandearn.RegisterActivity;
+
+public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
+
+    public final RegisterActivity registerActivity;
+
+    public FirstTimeReferCallback(RegisterActivity activity) {
+        this.registerActivity = activity;
+    }
+
+    @Override
+    public void a(i.b_2<CoinsResponse> call, i.u<CoinsResponse> response) {
+        CoinsResponse dr = response.a();
+        if (dr.status)
+        {
+            if(dr.coins!=0)
+            {
+                ((TextView) registerActivity.rewardView.findViewById(R.id.txt_info))
+                        .setText("You Get "+dr.coins+" coins...!!!");
+                registerActivity.referStatus =1;
+                registerActivity.rewardDialog.show();
+            } else{
+                if(registerActivity.referCode.isEmpty())
+                {
+                    Intent i=new Intent(registerActivity, MainActivity.class);
+                    registerActivity.startActivity(i);
+                    registerActivity.finish();
+                }
+                else
+                {
+                    registerActivity.referStatus =1;
+                    ((TextView) registerActivity.invalidCodeView.findViewById(R.id.txt_info))
+                            .setText("Invalid Refercode");
+                    registerActivity.invalidCodeDialog.show();
+                }
+            }
+            SharedPreferences.Editor editor = registerActivity.prefs.edit();
+            editor.putString("user_currency_id", registerActivity.currencyId);
+            editor.putString("user_currency_code", registerActivity.currencyCode);
+            editor.putString("user_currency_name", registerActivity.currencyName);
+            editor.putString("user_currency_symbol", registerActivity.currencySymbol);
+            editor.commit();
+
+
+        }
+        registerActivity.loader.hide();
+
+    }
+
+    @Override
+    public void a(i.b_2<CoinsResponse> call, Throwable t) {
+        registerActivity.loader.hide();
+        Toast.makeText(registerActivity,"Something Went Wrong,Please try Again",Toast.LENGTH_SHORT).show();
+    }
+}

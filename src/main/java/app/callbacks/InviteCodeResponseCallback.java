@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.model.BalanceResponse;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import makemoney.spinandearn.readandearn.AddInviteCodeActivity;
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.R;
+
+public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
+
+    public final AddInviteCodeActivity activity;
+
+    public InviteCodeResponseCallback(AddInviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<BalanceResponse> call, u<BalanceResponse> response) {
+        BalanceResponse settingsResponse = response.a();
+        if (settingsResponse.status) {
+            MainActivity.coinBalance = "" + settingsResponse.data.status;
+            MainActivity.rupeeBalance = "" + settingsResponse.data.data;
+            activity.showCoins("" + settingsResponse.data.status, "" + settingsResponse.data.data);
+            activity.referCodeInput.setText("");
+            ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteRewardCoins + " coins...!!!");
+            activity.dialogSound.start();
+            activity.dialog.show();
+        }
+        Toast.makeText(activity, settingsResponse.msg, Toast.LENGTH_SHORT).show();
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void a(b_2<BalanceResponse> call, Throwable t) {
+        Log.e("responsefail", "" + t.getMessage());
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import c.h.b.a.a.b_2;
+import c.h.b.a.a.d_2;
+
+import makemoney.spinandearn.readandearn.AddInviteCodeActivity;
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.NewsActivity;
+import makemoney.spinandearn.readandearn.ScratchActivity;
+import makemoney.spinandearn.readandearn.ShareEarnActivity;
+import makemoney.spinandearn.readandearn.SpinActivity;
+import makemoney.spinandearn.readandearn.WithdrawActivity;
+
+public class MainInterstitialListener extends b_2 {
+    public final MainActivity activity;
+
+    public MainInterstitialListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void n() {
+        MainActivity.getHighInterstitial(activity).a(new d_2.a_2().a());
+        int impressions = Integer.parseInt(activity.prefs.getString("ads_impression", "0"));
+        impressions = impressions + 1;
+        SharedPreferences.Editor edit = activity.prefs.edit();
+        edit.putString("ads_impression", "" + impressions);
+        edit.commit();
+    }
+
+    @Override
+    public void a() {
+        // Load the next ad, count the impression and open the screen chosen by pendingAction
+        MainActivity.getHighInterstitial(activity).a(new d_2.a_2().a());
+        int impressions = Integer.parseInt(activity.prefs.getString("ads_impression", "0"));
+        impressions = impressions + 1;
+        SharedPreferences.Editor edit = activity.prefs.edit();
+        edit.putString("ads_impression", "" + impressions);
+        edit.commit();
+        Intent intent = null;
+        if (activity.pendingAction == 1) {
+            intent = new Intent(activity, WithdrawActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.pendingAction == 2) {
+            intent = new Intent(activity, AddInviteCodeActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.pendingAction == 3) {
+            intent = new Intent(activity, NewsActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.pendingAction == 4) {
+            intent = new Intent(activity, SpinActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.pendingAction == 5) {
+            intent = new Intent(activity, ScratchActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.pendingAction == 6) {
+            intent = new Intent(activity, ShareEarnActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+}

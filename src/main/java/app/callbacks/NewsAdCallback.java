@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import makemoney.spinandearn.readandearn.NewsActivity;
+import makemoney.spinandearn.readandearn.ViewNewsActivity;
+
+public class NewsAdCallback extends c.h.b.a.a.b_2 {
+public final NewsActivity activity;
+
+public NewsAdCallback(NewsActivity activity) {
+        this.activity = activity;
+        }
+
+@Override
+public void a() {
+        // reload the ad and count one more impression
+        NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        // The count is stored as a string. A missing key counts from "0", so the first run stores
+        // "1", and a non-numeric value throws here.
+        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        SharedPreferences.Editor edit = activity.preferences.edit();
+        edit.putString("ads_impression", "" + i);
+        // commit writes synchronously, so the new count is saved before the next screen opens.
+        edit.commit();
+
+        // Opens the article only after the ad reload and the count update.
+        activity.startActivity(new Intent(activity, ViewNewsActivity.class));
+
+        }
+
+@Override
+public void c() {
+
+        }
+
+@Override
+public void d() {
+
+        }
+
+@Override
+public void a(int errorCode) {
+
+        }
+
+@Override
+public void n() {
+        // Same reload and count as a(), but no article is opened.
+        NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        SharedPreferences.Editor edit = activity.preferences.edit();
+        edit.putString("ads_impression", "" + i);
+        edit.commit();
+        }
+
+@Override
+public void e() {
+
+        }
+
+        }

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.lists.NewsAdapter;
+import app.model.NewsResponse;
+import makemoney.spinandearn.readandearn.NewsActivity;
+
+public class NewsLoadCallback implements i.d_2<NewsResponse> {
+    public final NewsActivity activity;
+
+    public NewsLoadCallback(NewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i.b_2<NewsResponse> k, i.u<NewsResponse> res) {
+        NewsResponse resp = res.a();
+
+        // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
+        // whatever adapter is stored here.
+        activity.adHelper = new NewsAdapter(activity, resp);
+        activity.recyclerView.setAdapter(activity.adHelper);
+
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void a(i.b_2<NewsResponse> k, Throwable t) {
+        // The progress dialog is closed on failure too, so it never stays up after either outcome.
+        Log.e("FAillll", t.getMessage());
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong Please Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

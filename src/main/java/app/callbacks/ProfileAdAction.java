@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import makemoney.spinandearn.readandearn.ProfileActivity;
+import makemoney.spinandearn.readandearn.ShareEarnActivity;
+import makemoney.spinandearn.readandearn.TransactionActivity;
+import makemoney.spinandearn.readandearn.WithdrawActivity;
+
+/**
+ * Ad callback on the profile screen with the main interstitial. a() routes to a screen chosen by
+ * activity.pendingAction.
+ */
+public class ProfileAdAction extends c.h.b.a.a.b_2 {
+    public final ProfileActivity activity;
+
+    public ProfileAdAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void n() {
+        ProfileActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putString("ads_impression", "" + adImpression);
+        editor.commit();
+    }
+
+    @Override
+    public void a() {
+        ProfileActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putString("ads_impression", "" + adImpression);
+        editor.commit();
+
+        // pendingAction maps 1 to WithdrawActivity, 2 to ShareEarnActivity and 3 to
+        // TransactionActivity. Any other value returns without starting anything, but the counter
+        // has already been saved.
+        Intent intent = null;
+
+        // the screen picked before the ad was shown
+        if (activity.pendingAction == 1) {
+            intent = new Intent(activity, WithdrawActivity.class);
+        } else if (activity.pendingAction == 2) {
+            intent = new Intent(activity, ShareEarnActivity.class);
+        } else if (activity.pendingAction == 3) {
+            intent = new Intent(activity, TransactionActivity.class);
+        } else return;
+
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,76 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import makemoney.spinandearn.readandearn.ProfileActivity;
+import makemoney.spinandearn.readandearn.ShareEarnActivity;
+import makemoney.spinandearn.readandearn.TransactionActivity;
+import makemoney.spinandearn.readandearn.WithdrawActivity;
+
+/**
+ * Low interstitial twin of ProfileAdAction. n() only updates the counter, while a() also opens the
+ * screen picked by pendingAction.
+ */
+public class ProfileSecondaryAdAction extends c.h.b.a.a.b_2 {
+    public final ProfileActivity activity;
+
+    public ProfileSecondaryAdAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void n() {
+        ProfileActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putString("ads_impression", "" + adImpression);
+        editor.commit();
+    }
+
+    @Override
+    public void a() {
+        ProfileActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putString("ads_impression", "" + adImpression);
+        editor.commit();
+
+        // The counter is written before the branch. An unknown pendingAction, such as 0, still
+        // counts the impression but opens no screen.
+        Intent intent = null;
+
+        // the screen picked before the ad was shown
+        if (activity.pendingAction == 1) {
+            intent = new Intent(activity, WithdrawActivity.class);
+        } else if (activity.pendingAction == 2) {
+            intent = new Intent(activity, ShareEarnActivity.class);
+        } else if (activity.pendingAction == 3) {
+            intent = new Intent(activity, TransactionActivity.class);
+        } else return;
+
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.RegisterActivity;
+
+public class RegisterSkipClickListener implements View.OnClickListener {
+
+    public final RegisterActivity registerActivity;
+
+    public RegisterSkipClickListener(RegisterActivity activity) {
+        this.registerActivity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        registerActivity.loader.show();
+        Intent i=new Intent(registerActivity,MainActivity.class);
+        registerActivity.startActivity(i);
+        registerActivity.finish();
+        registerActivity.invalidCodeDialog.dismiss();
+    }
+}

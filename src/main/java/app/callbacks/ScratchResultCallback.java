@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.app.ProgressDialog;
+import android.widget.TextView;
+
+import app.model.AddTransactionResponse;
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.R;
+import makemoney.spinandearn.readandearn.ScratchActivity;
+
+public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
+
+    public final ScratchActivity scratchActivity;
+    public final ProgressDialog progressDialog;
+    public final int coins;
+
+
+    public ScratchResultCallback(ScratchActivity activity, ProgressDialog progressDialog, int coins){
+        this.scratchActivity = activity;
+        this.progressDialog = progressDialog;
+        this.coins = coins;
+    }
+    @Override
+    public void a(i.b_2<AddTransactionResponse> call, i.u<AddTransactionResponse> response) {
+        AddTransactionResponse userResponse = response.a();
+        if (userResponse.status) {
+
+            progressDialog.dismiss();
+
+            ((TextView) scratchActivity.rewardView.findViewById(R.id.txt_info))
+                    .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
+            scratchActivity.dialogSound.start();
+            scratchActivity.rewardDialog.show();
+            MainActivity.userCoins = "" + userResponse.data.coins;
+            MainActivity.userMoney = "" + userResponse.data.money;
+            scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);
+
+        }
+    }
+
+    @Override
+    public void a(i.b_2<AddTransactionResponse> call, Throwable t) {
+        scratchActivity.rewardDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+
+import c.b.a.s.b_2;
+
+import makemoney.spinandearn.readandearn.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SplashAdsResponseListener implements b_2<JSONObject> {
+    public final SplashActivity activity;
+
+    public SplashAdsResponseListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            activity.statusFlag = response.getString("ADS");
+            SharedPreferences.Editor edit = activity.prefs.edit();
+            edit.putString("make_ads", "" + activity.statusFlag);
+            edit.commit();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.TransactionResponse;
+import makemoney.spinandearn.readandearn.R;
+import makemoney.spinandearn.readandearn.TransactionActivity;
+
+/**
+ * Shows the rows of one response; response.data must be non-null, since its size is the item
+ * count.
+ */
+public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionHolder> {
+
+    public LayoutInflater inflater;
+    public TransactionActivity activity;
+    public TransactionResponse response;
+
+    public TransactionAdapter(TransactionActivity c, TransactionResponse response) {
+        this.activity = c;
+        this.response = response;
+        inflater = LayoutInflater.from(c);
+    }
+
+    @Override
+    public int getItemCount() {
+        return response.data.size();
+    }
+
+    /**
+     * type must parse as an integer, or binding throws NumberFormatException. A credit row with
+     * amount 50 reads "+50" in green, and a debit row reads "-50" in red.
+     */
+    @Override
+    public void onBindViewHolder(TransactionHolder holder, int position) {
+        // Numbering is 1-based: position 0 shows as "1".
+        holder.index.setText("" + (position + 1));
+        holder.category.setText(response.data.get(position).category);
+        holder.date.setText(response.data.get(position).date);
+
+        // type "0" is a credit, anything else a debit
+        if (Integer.parseInt(response.data.get(position).type) == 0) {
+            holder.amount.setText("+" + response.data.get(position).amount);
+            holder.amount.setTextColor(Color.parseColor("#689F38"));
+            holder.type.setText("Credit");
+        } else {
+            holder.amount.setText("-" + response.data.get(position).amount);
+            holder.amount.setTextColor(Color.parseColor("#E53935"));
+            holder.type.setText("Debit");
+        }
+    }
+
+
+    @Override
+    public TransactionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = inflater.inflate(R.layout.tran_custom, parent, false);
+
+        TransactionHolder holder = new TransactionHolder(view);
+        return holder;
+    }
+
+    class TransactionHolder extends RecyclerView.ViewHolder {
+        public TextView index, category, date, type, amount;
+
+        public TransactionHolder(View itemView) {
+            super(itemView);
+
+            // Each id must exist in tran_custom; a missing view leaves its field null, and setText
+            // then fails during binding.
+            index = (TextView) itemView.findViewById(R.id.idno);
+            category = (TextView) itemView.findViewById(R.id.cat);
+            date = (TextView) itemView.findViewById(R.id.date);
+            type = (TextView) itemView.findViewById(R.id.type);
+            amount = (TextView) itemView.findViewById(R.id.amount);
+        }
+    }
+}

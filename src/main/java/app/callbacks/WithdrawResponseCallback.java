@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import makemoney.spinandearn.readandearn.TransactionSuccessActivity;
+import makemoney.spinandearn.readandearn.WithdrawActivity;
+
+public class WithdrawResponseCallback implements i.d_2<WithdrawResponse> {
+    public final WithdrawActivity activity;
+
+    public WithdrawResponseCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i.b_2<WithdrawResponse> k, i.u<WithdrawResponse> res) {
+        WithdrawResponse resp = res.a();
+
+        // On a false status the progress dialog stays up and the user stays on the form. Only a
+        // failed call shows the toast.
+        if (resp.status) {
+            WithdrawActivity.getProgressDialog(activity).dismiss();
+
+            Intent intent = new Intent(activity, TransactionSuccessActivity.class);
+            activity.startActivity(intent);
+            // finish() removes the withdraw form, so Back from the success screen does not return
+            // to it.
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void a(i.b_2<WithdrawResponse> k, Throwable t) {
+        WithdrawActivity.getProgressDialog(activity).dismiss();
+        Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

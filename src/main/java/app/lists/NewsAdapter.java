@@ -1,0 +1,63 @@
+package app.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.a.c_2;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.model.NewsResponse;
+
+import makemoney.spinandearn.readandearn.NewsActivity;
+import makemoney.spinandearn.readandearn.R;
+
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
+
+    public LayoutInflater inflater;
+    public NewsActivity activity;
+    public NewsResponse news;
+
+    public NewsAdapter(NewsActivity context, NewsResponse newsResponse) {
+        this.activity = context;
+        this.news = newsResponse;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new NewsViewHolder(inflater.inflate(R.layout.layout_newslist, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return news.data.size();
+    }
+
+    @Override
+    public void onBindViewHolder(NewsViewHolder myViewHolder, int i) {
+        myViewHolder.titleView.setText(news.data.get(i).postTitle);
+        c_2.a( activity ).a(news.data.get(i).postImageUrl).c().b(R.drawable.loading_spinner).a(myViewHolder.imageView);
+
+        myViewHolder.contentLayout.setOnClickListener(new NewsClickListener(this, i));
+    }
+
+    class NewsViewHolder extends RecyclerView.ViewHolder {
+        public RoundedImageView imageView;
+        public TextView titleView;
+        public LinearLayout contentLayout;
+
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.news_title);
+            imageView = itemView.findViewById(R.id.news_image);
+            contentLayout = itemView.findViewById(R.id.full_news);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.login;
+
+import android.util.Log;
+
+import c.h.b.a.k.c_2;
+import c.h.b.a.k.h_2;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+import makemoney.spinandearn.readandearn.ui.LoginActivity;
+
+public class FirebaseSuccessListener implements c_2<AuthResult> {
+
+    public final LoginActivity activity;
+
+    public FirebaseSuccessListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h_2<AuthResult> task) {
+        if (task.e()) {
+            Log.e("logggggggg", "second step success");
+
+            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).a();
+
+            LoginActivity.handleFirebaseUser(activity, user);
+
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.login;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.LoginResponse;
+
+import i.b_2;
+import i.u;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import makemoney.spinandearn.readandearn.MainActivity;
+import makemoney.spinandearn.readandearn.RegisterActivity;
+import makemoney.spinandearn.readandearn.ui.LoginActivity;
+
+public class UserLoginCallback implements i.d_2<LoginResponse> {
+
+    public final LoginActivity activity;
+
+    public UserLoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<LoginResponse> call, u<LoginResponse> response) {
+        activity.progressDialog.a();
+        LoginResponse userResponse = response.a();
+        if(userResponse.status)
+        {
+            if (userResponse.taskId == 2) {
+                Date today = Calendar.getInstance().getTime();
+
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+
+                SharedPreferences.Editor editor = activity.prefs.edit();
+
+                editor.putString("user_name", activity.userName);
+                editor.putString("user_email", activity.userEmail);
+                editor.putString("user_authid", activity.userAuthId);
+                editor.putString("user_photo", activity.userPhoto);
+
+                editor.putString("ads_impression", "0");
+                editor.putString("status", "true");
+
+                editor.commit();
+
+                Intent register = new Intent(activity, RegisterActivity.class);
+                register.putExtra("user_authid", activity.userAuthId);
+
+                activity.startActivity(register);
+            } else {
+                activity.startActivity(new Intent(activity, MainActivity.class));
+            }
+            activity.finish();
+        }
+        else
+        {
+            Toast.makeText(activity, "Login Fail please try Again", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<LoginResponse> call, Throwable t) {
+        activity.progressDialog.a();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package i.a.a;
+
+import c.h.d.H;
+import c.h.d.d.d_2;
+import c.h.d.p;
+
+import g.E;
+import g.P;
+
+import h.g_2;
+
+import i.e_2;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+/**
+ * Turns a value into a JSON request body.
+ */
+public final class b_2<T> implements e_2<T, P> {
+    public static final E a = E.a("application/json; charset=UTF-8");
+    public static final Charset b = Charset.forName("UTF-8");
+
+    public final p c;
+    public final H<T> d;
+
+    public b_2(p gson, H<T> adapter) {
+        this.c = gson;
+        this.d = adapter;
+    }
+
+    @Override
+    public P a(T value) throws IOException {
+        g_2 buffer = new g_2();
+        // Encodes as UTF-8, the same charset declared in a, so the bytes match the content type.
+        Writer writer = new OutputStreamWriter(buffer.s(), b);
+        d_2 jsonWriter = c.a(writer);
+        d.a(jsonWriter, value);
+        // Must run before the buffer is read below, so buffered output reaches it.
+        jsonWriter.close();
+        return P.a(a, buffer.u());
+    }
+}

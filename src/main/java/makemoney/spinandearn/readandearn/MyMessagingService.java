@@ -1,0 +1,27 @@
+package makemoney.spinandearn.readandearn;
+
+import b.h.a.g_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyMessagingService extends FirebaseMessagingService {
+
+    public MyMessagingService() {
+    }
+
+    @Override
+    public void a(RemoteMessage remoteMessage) {
+        super.a(remoteMessage);
+
+        // Passes the notification's title and body, in that order.
+        showNotification(remoteMessage.H().b(), remoteMessage.H().a());
+    }
+
+    public void showNotification(String title, String messageBody) {
+
+        // The builder uses channel id "MyNotification" with the given title and body.
+        g_2.d_2 notificationBuilder = new g_2.d_2(this, "MyNotification").c(title).c(R.drawable.icone_android).a(true).b(messageBody);
+
+    }
+}

@@ -1,0 +1,170 @@
+package makemoney.spinandearn.readandearn;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.h.b.a.a.d_2;
+import c.h.b.a.a.g_2;
+import c.h.b.a.a.h_2;
+
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
+import app.callbacks.ProductAdAction;
+import app.callbacks.ProductLoadCallback;
+import app.callbacks.ProductSecondaryAdAction;
+import app.core.callbacks.decoration.GridSpacingItemDecoration;
+import app.lists.ProductAdapter;
+import app.model.ProductResponse;
+import app.core.callbacks.util.DisplayUtils;
+
+/**
+ * Product grid screen with bottom navigation. Interstitials may be shown before a product opens.
+ */
+public class ProductActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public SharedPreferences preferences;
+    public RelativeLayout homeButton,shopButton,newsButton,profileButton;
+    public ImageView homeIcon,shopIcon,newsIcon,profileIcon;
+    public RecyclerView recyclerView;
+    public ApiService apiService;
+    public ProductAdapter adapter;
+    public ProgressDialog progressDialog;
+    /**
+     * Static so CheckoutActivity can read the chosen product. The last selection stays here after
+     * this screen closes.
+     */
+    public static ProductResponse.Product selectedProduct;
+    public g_2 interstitialAd;
+    public g_2 lowInterstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product);
+        t().i();
+        initViews();
+    }
+
+    public final void initViews()
+    {
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        // Shown at start. Nothing in this class dismisses it.
+        progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
+        preferences = getSharedPreferences("myearning",MODE_PRIVATE);
+        // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
+        if(MainActivity.adsEnabled==0) {
+            h_2.a(this, getString(R.string.admob_appid));
+            interstitialAd = new g_2(this);
+            interstitialAd.a(getString(R.string.go_i2));
+            interstitialAd.a(new d_2.a_2().a());
+            lowInterstitialAd = new g_2(this);
+            lowInterstitialAd.a(getString(R.string.go_i2_low));
+            lowInterstitialAd.a(new d_2.a_2().a());
+            interstitialAd.a(new ProductAdAction(this));
+            lowInterstitialAd.a(new ProductSecondaryAdAction(this));
+        }
+        homeButton = findViewById(R.id.iv_home);
+        shopButton = findViewById(R.id.iv_shop);
+        newsButton = findViewById(R.id.iv_news);
+        profileButton = findViewById(R.id.iv_profile);
+        homeIcon = findViewById(R.id.iv_home1);
+        shopIcon = findViewById(R.id.iv_shop1);
+        newsIcon = findViewById(R.id.iv_news1);
+        profileIcon = findViewById(R.id.iv_profile1);
+        homeIcon.setColorFilter(this.getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        // The shop icon gets the light colour to mark the current tab.
+        shopIcon.setColorFilter(this.getResources().getColor(R.color.light_blue_50), PorterDuff.Mode.SRC_IN);
+        newsIcon.setColorFilter(this.getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        profileIcon.setColorFilter(this.getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        homeButton.setOnClickListener(this);
+        shopButton.setOnClickListener(this);
+        newsButton.setOnClickListener(this);
+        profileButton.setOnClickListener(this);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this,2));
+        // Uses the same 2 as the grid span above, and 8 dp converted to pixels.
+        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx((Context) this, 8), true));
+        recyclerView.setHasFixedSize(true);
+        loadProducts();
+    }
+
+    public final void loadProducts()
+    {
+        apiService.getProductList(MainActivity.userId).a(new ProductLoadCallback(this));
+    }
+
+    public void onProductClick(View view, ProductResponse.Product product, int position)
+    {
+        selectedProduct = product;
+        openProductDetails();
+    }
+
+    /**
+     * Tries the primary interstitial, then the low one, then a direct open. If either ad is shown,
+     * the details screen is not started here.
+     */
+    public void openProductDetails()
+    {
+        Intent intent = null;
+        // When adsEnabled is not 0, the ad fields are null, so this check must come before any use
+        // of them.
+        if(MainActivity.adsEnabled==0) {
+            if (interstitialAd.b()) {
+                interstitialAd.c();
+                return;
+            } else if (lowInterstitialAd.b()) {
+                lowInterstitialAd.c();
+                return;
+            } else {
+                intent = new Intent(ProductActivity.this, ProductDetailsActivity.class);
+            }
+        }
+        else{
+            intent = new Intent(ProductActivity.this, ProductDetailsActivity.class);
+        }
+        // intent is never null here, because every path that leaves it null returns first.
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        switch (view.getId())
+        {
+            case R.id.iv_home:
+                intent = new Intent(ProductActivity.this, MainActivity.class);
+                startActivity(intent);
+                // Each tab finishes this screen after starting the next, so tabs do not stack.
+                // Shop restarts this screen and reloads the products.
+                finish();
+                break;
+            case R.id.iv_profile:
+                intent = new Intent(ProductActivity.this, ProfileActivity.class);
+                startActivity(intent);
+                finish();
+                break;
+            case R.id.iv_news:
+                intent = new Intent(ProductActivity.this, NewsActivity.class);
+                startActivity(intent);
+                finish();
+                break;
+            case R.id.iv_shop:
+                intent = new Intent(ProductActivity.this, ProductActivity.class);
+                startActivity(intent);
+                finish();
+                break;
+
+        }
+    }
+}

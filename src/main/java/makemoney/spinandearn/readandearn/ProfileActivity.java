@@ -1,0 +1,344 @@
+package makemoney.spinandearn.readandearn;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
+import app.callbacks.ProfileAdAction;
+import app.callbacks.ProfileAdListener;
+import app.callbacks.ProfileDismissListener;
+import app.callbacks.ProfileFinishListener;
+import app.callbacks.ProfileSecondaryAdAction;
+
+import c.d.a.c_2;
+import c.h.b.a.a.d_2;
+import c.h.b.a.a.g_2;
+import c.h.b.a.a.h_2;
+import c.i.a.f_2;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Profile screen. It shows the user's name, email, balance, coins and photo from MainActivity
+ * statics, plus menu rows for withdraw, invite, history and rate. It also has a native banner ad
+ * and the bottom tab bar with the profile tab highlighted.
+ */
+public class ProfileActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public final String TAG = "tag";
+    public RelativeLayout homeTab, shopTab, newsTab, profileTab;
+    public ImageView homeIcon, shopIcon, newsIcon, profileIcon;
+
+    public TextView balanceText, coinsText;
+    public TextView userNameText, userPhoneText;
+    public LinearLayout withdrawLayout, inviteLayout, historyLayout, rateLayout;
+    public CircleImageView profileImage;
+    public ApiService apiService;
+    public f_2 progressDialog;
+    public int menuChoice;
+    public g_2 interstitialAd;
+    public g_2 lowInterstitialAd;
+
+    public SharedPreferences preferences;
+    public NativeBannerAd aNativeBannerAd;
+    public NativeAdLayout aNativeAdLayout;
+    public LinearLayout aAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        getSupportActionBar().i();
+        initViews();
+    }
+
+    public final void initViews() {
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+                .a(ApiService.class);
+
+        progressDialog = f_2.a(this)
+                .a(f_2.b_2.SPIN_INDETERMINATE)
+                .a("Please wait")
+                .a(false)
+                .a(2);
+
+
+        // The Audience Network SDK is initialized before the first native banner request.
+        AudienceNetworkAds.initialize(this);
+        loadNativeBannerAd();
+
+        //interstitial admob
+        if (MainActivity.adsEnabled == 0) {
+            h_2.a(this, getString(R.string.admob_appid));
+            interstitialAd = new g_2(this);
+            interstitialAd.a(getString(R.string.go_i1));
+            d_2 adRequest = new d_2.a_2().a();
+            interstitialAd.a(adRequest);
+
+            lowInterstitialAd = new g_2(this);
+            lowInterstitialAd.a(getString(R.string.go_i1_low));
+            d_2 adRequest2 = new d_2.a_2().a();
+            lowInterstitialAd.a(adRequest2);
+
+            interstitialAd.a(new ProfileAdAction(this));
+            lowInterstitialAd.a(new ProfileSecondaryAdAction(this));
+        }
+
+        homeTab = (RelativeLayout) findViewById(R.id.iv_home);
+        shopTab = (RelativeLayout) findViewById(R.id.iv_shop);
+        newsTab = (RelativeLayout) findViewById(R.id.iv_news);
+        profileTab = (RelativeLayout) findViewById(R.id.iv_profile);
+
+        homeIcon = (ImageView) findViewById(R.id.iv_home1);
+        shopIcon = (ImageView) findViewById(R.id.iv_shop1);
+        newsIcon = (ImageView) findViewById(R.id.iv_news1);
+        profileIcon = (ImageView) findViewById(R.id.iv_profile1);
+
+        homeIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        shopIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        newsIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
+        profileIcon.setColorFilter(getResources().getColor(R.color.light_blue_50), PorterDuff.Mode.SRC_IN);
+
+        homeTab.setOnClickListener(this);
+        shopTab.setOnClickListener(this);
+        newsTab.setOnClickListener(this);
+        profileTab.setOnClickListener(this);
+
+        balanceText = (TextView) findViewById(R.id.txt_user_balance);
+        coinsText = (TextView) findViewById(R.id.txt_coins);
+        userNameText = (TextView) findViewById(R.id.txt_user_name);
+        userPhoneText = (TextView) findViewById(R.id.txt_user_phone);
+        withdrawLayout = (LinearLayout) findViewById(R.id.ll_withdraw);
+        inviteLayout = (LinearLayout) findViewById(R.id.ll_invite);
+        historyLayout = (LinearLayout) findViewById(R.id.ll_history);
+        rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
+        profileImage = (CircleImageView) findViewById(R.id.profile_image);
+
+        withdrawLayout.setOnClickListener(this);
+        inviteLayout.setOnClickListener(this);
+        historyLayout.setOnClickListener(this);
+        rateLayout.setOnClickListener(this);
+
+        userNameText.setText(MainActivity.displayName);
+        userPhoneText.setText(MainActivity.userEmail);
+        // Example: currencyCode "INR" and balance 120 display as "INR. 120".
+        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.userBalance);
+        coinsText.setText(MainActivity.userCoins);
+
+        c_2
+                .a(this)
+                .a(MainActivity.photoUrl)
+                .c()
+                .b(R.drawable.icon_lion)
+                .a(profileImage);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = null;
+        switch (view.getId()) {
+            case R.id.iv_home:
+                intent = new Intent(ProfileActivity.this, MainActivity.class);
+                break;
+            case R.id.iv_shop:
+                intent = new Intent(ProfileActivity.this, ProductActivity.class);
+                break;
+            case R.id.iv_news:
+                intent = new Intent(ProfileActivity.this, NewsActivity.class);
+                break;
+            case R.id.iv_profile:
+                // Tapping the current tab starts a fresh ProfileActivity and finishes this one, so
+                // the MainActivity values are read again.
+                intent = new Intent(ProfileActivity.this, ProfileActivity.class);
+                break;
+            case R.id.ll_withdraw:
+                // menuChoice must be set before openMenuScreen runs. It stays in the field after
+                // the call, whether or not a screen was opened.
+                menuChoice = 1;
+                openMenuScreen();
+                return;
+            case R.id.ll_invite:
+                menuChoice = 2;
+                openMenuScreen();
+                return;
+            case R.id.ll_history:
+                menuChoice = 3;
+                openMenuScreen();
+                return;
+            case R.id.ll_rate:
+                // Offline, a dialog is shown instead. Without an app that handles the market
+                // scheme, startActivity throws ActivityNotFoundException, which becomes a toast
+                // rather than a crash.
+                if (isNetworkAvailable()) {
+                    Uri uri = Uri.parse("market://details?id=" + getString(R.string.package_name));
+                    Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    try {
+                        startActivity(gotoMarket);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(ProfileActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    showNoInternetDialog();
+                }
+                return;
+            default:
+                return;
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * 1 opens withdraw, 2 opens invite, 3 opens history, and any other value opens nothing. With
+     * ads on, a screen opens here only when neither ad field's b() check passes.
+     */
+    public void openMenuScreen() {
+        if (MainActivity.adsEnabled == 0) {
+            // show whichever interstitial has loaded, otherwise open the chosen screen
+            boolean result = interstitialAd.b();
+            if (result) {
+                interstitialAd.c();
+            } else if (lowInterstitialAd.b()) {
+                lowInterstitialAd.c();
+            } else if (menuChoice == 1) {
+                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
+                startActivity(i);
+            } else if (menuChoice == 2) {
+                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
+                startActivity(i);
+            } else if (menuChoice == 3) {
+                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
+                startActivity(i);
+            }
+        } else {
+            if (menuChoice == 1) {
+                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
+                startActivity(i);
+            } else if (menuChoice == 2) {
+                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
+                startActivity(i);
+            } else if (menuChoice == 3) {
+                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
+                startActivity(i);
+            }
+        }
+    }
+
+    public void showNoInternetDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        // The dialog is not cancelable, so back and outside taps do nothing and the user must pick
+        // Ok or Quit.
+        builder.setMessage("Connect to Internet or quit")
+                .setCancelable(false)
+                .setPositiveButton("Ok", new ProfileDismissListener(this))
+                .setNegativeButton("Quit", new ProfileFinishListener(this));
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+    /**
+     * Types 0 and 1 are the mobile and Wi-Fi networks. CONNECTING counts as available, and every
+     * other combination of states returns false.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+                connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            return true;
+
+        } else if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            return false;
+        }
+        return false;
+    }
+
+
+    public final void loadNativeBannerAd() {
+        aNativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
+        // create a new instance of Ad Listener
+        NativeAdListener aNativeAdListener = new ProfileAdListener(this);
+        aNativeBannerAd.setAdListener(aNativeAdListener);
+        // Load the Ad.
+        aNativeBannerAd.loadAd();
+    }
+
+    /**
+     * unregisterView releases views from any earlier registration before this ad binds new ones.
+     * Each call inflates and appends another unit to the container.
+     */
+    public final void populateNativeAd(com.facebook.ads.NativeBannerAd nativeBannerAd) {
+        //before inflating the custom Native layout we have to unregister any preRegistered views
+        nativeBannerAd.unregisterView();
+
+        aNativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+
+        aAdView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, aNativeAdLayout, false);
+        aNativeAdLayout.addView(aAdView);
+
+        RelativeLayout adChoicesContainer = (RelativeLayout) aAdView.findViewById(R.id.ad_choices_container);
+        // Add the AdOptionsView
+        AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, aNativeAdLayout);
+        // Clearing first leaves exactly one AdOptionsView, placed at index 0.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = (TextView) aAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) aAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) aAdView.findViewById(R.id.native_ad_sponsored_label);
+        com.facebook.ads.AdIconView nativeAdIconView = (com.facebook.ads.AdIconView) aAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = (Button) aAdView.findViewById(R.id.native_ad_call_to_action);
+
+        // Setting the Text.
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // there is no call to action.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        // You can use the following to specify the clickable areas.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // aAdView is the registered container, but only the title and call-to-action views respond
+        // to clicks.
+        nativeBannerAd.registerViewForInteraction(aAdView, nativeAdIconView, clickableViews);
+    }
+
+}

@@ -1,0 +1,152 @@
+package makemoney.spinandearn.readandearn;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.a.a.m;
+
+import c.b.a.a.r;
+
+import e.a.a.a.f_2;
+
+import app.callbacks.ApiKeyCallback;
+import app.callbacks.SplashAdsResponseListener;
+import app.callbacks.SplashCallback;
+import app.callbacks.SplashExitDialogListener;
+import app.callbacks.SplashFinishDialogListener;
+import app.callbacks.SplashNavigationRunnable;
+
+public class SplashActivity extends AppCompatActivity
+{
+
+	public String adsConfigUrl = "http://www.backend.example/appAdmin/api/SpinToEarn/ads.php";
+	public String statusFlag = "1";
+	public SharedPreferences prefs;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		f_2.a(this, new c.f.a.a_2());
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		setContentView(R.layout.activity_splash);
+
+		t().i();   // hide toolbar
+
+		Log.e("Android","Android ID : "+Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+
+		if (!isOnline())
+		{
+			m.a_2 dialogBuilder = new m.a_2(this);
+			dialogBuilder.a("Connect to Internet or quit");
+			dialogBuilder.a(false);
+			dialogBuilder.b("Ok", new SplashExitDialogListener(this));
+			dialogBuilder.a("Quit", new SplashFinishDialogListener(this));
+			m alertDialog = dialogBuilder.a();
+			alertDialog.show();
+
+		}
+		else
+		{
+			checkPermissions();
+		}
+	}// onCreate
+
+	/**
+	 * Callback invoked by the activity each time permission(s) are granted/denied for request starting
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		if (requestCode == 100){
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                proceedToApp();
+            }else {
+                b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                }, 100);
+            }
+		}
+
+	}// onRequestPermissionsResult
+
+	public final void fetchAdsConfig()
+	{
+		c.b.a.a.m adsConfigRequest = new c.b.a.a.m(1, adsConfigUrl, null, new SplashAdsResponseListener(this), new SplashCallback(this));
+
+		// Add the request to the RequestQueue
+		r.a(this).a(adsConfigRequest);
+	}
+
+	public final void checkPermissions()
+	{
+		/**
+		 * Starting rom Android 6.0+ permissions are granted at runtime
+		 *  we have to  check the permissions and request it as well
+		 */
+		if (Build.VERSION.SDK_INT >= 23)
+		{
+            if ((checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    || (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
+            {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                }, 100);
+
+            } else {
+                proceedToApp();
+            }
+		}
+		else
+		{
+		    proceedToApp();
+		}
+
+	}// checkPermissions
+
+
+	/**
+	 * After checking the permissions, reads the api key, loads the ads config
+	 * and posts a 3 sec delayed runnable
+	 */
+	public final void proceedToApp() {
+
+        prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
+
+        c.h.c.d.f_2 mFirebaseDatabase = c.h.c.d.f_2.b();
+        mFirebaseDatabase.a("MakeMoney").a("apikey")
+                .a(new ApiKeyCallback(this));
+
+		fetchAdsConfig();
+
+		new Handler().postDelayed(new SplashNavigationRunnable(this), 3000);
+	}
+
+	public boolean isOnline()
+	{
+		ConnectivityManager cm;
+		cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+		{
+			return true;
+		}
+		else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+		{
+			return false;
+		}
+		return false;
+	}// isOnline
+}

@@ -1,0 +1,211 @@
+package makemoney.spinandearn.readandearn;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
+import app.callbacks.WithdrawAdListener;
+import app.callbacks.WithdrawAmountKeyListener;
+import app.callbacks.WithdrawBackClickListener;
+import app.callbacks.WithdrawFinishDialogListener;
+import app.callbacks.WithdrawFinishListener;
+import app.callbacks.WithdrawResponseCallback;
+import app.callbacks.WithdrawSubmitClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WithdrawActivity extends AppCompatActivity {
+    public final String tag = "tag";
+    public TextView coinText,rupeeText,currencySymbol;
+    public EditText coinInput,phoneNumberInput;
+    public TextView rupeeAmountText,costText,minimumRuleText;
+    public ImageView backButton;
+    public CardView withdrawCard;
+    public SharedPreferences preferences;
+    public ProgressDialog progressDialog;
+    public ApiService apiService;
+    public RadioGroup paymentRadioGroup;
+    public NativeBannerAd bannerAd;
+    public LinearLayout adView;
+    public NativeAdLayout adContainer;
+
+    public void refreshLabels() {
+        coinText.setText(MainActivity.coinBalance);
+        rupeeText.setText(MainActivity.rupeeBalance + " " + MainActivity.currencySymbol);
+
+        minimumRuleText.setText("1. Minimum Transaction is " + MainActivity.minimumWithdrawCoins + " Coin . ");
+        currencySymbol.setText(MainActivity.currencySymbol);
+        float minimum_w = MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
+        costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimum_w + " " + MainActivity.currencyCode);
+    }
+
+    // Checks the mobile (0) and Wi-Fi (1) networks
+    public boolean isNetworkAvailable() {
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
+                || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
+                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
+                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+            return true;
+        else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
+                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+            return false;
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_withdraw);
+        t().i();
+        setupViews();
+    }
+
+    public final void setupViews() {
+        AudienceNetworkAds.initialize(this);
+        loadBannerAd();
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+                .a(ApiService.class);
+        preferences = getSharedPreferences("myearning", 0);
+
+        currencySymbol = findViewById(R.id.cur_symbol);
+        backButton = findViewById(R.id.btn_back);
+        costText = findViewById(R.id.txt_cost);
+        rupeeText = findViewById(R.id.rupee1);
+        coinText = findViewById(R.id.coin1);
+        minimumRuleText = findViewById(R.id.rule1_minw);
+        coinInput = findViewById(R.id.et_coin);
+        rupeeAmountText = findViewById(R.id.rupee);
+        withdrawCard = findViewById(R.id.withdraw);
+        phoneNumberInput = findViewById(R.id.number);
+        paymentRadioGroup = findViewById(R.id.radio);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setProgress(0);
+        refreshLabels();
+
+        backButton.setOnClickListener(new WithdrawBackClickListener(this));
+
+        coinInput.setOnKeyListener(new WithdrawAmountKeyListener(this));
+
+        withdrawCard.setOnClickListener(new WithdrawSubmitClickListener(this));
+
+    }
+
+    public final void submitWithdrawal(int coins_value) {
+        progressDialog.show();
+        int selectedId = paymentRadioGroup.getCheckedRadioButtonId();
+        String mode = "";
+        if (selectedId == R.id.radio1) {
+            mode = "PayPal";
+        }
+        if (selectedId == R.id.radio0) {
+            mode = "Paytm";
+        }
+        String acc_number = phoneNumberInput.getText().toString();
+        float payment = coins_value / MainActivity.coinRate;
+
+        apiService.withdraw(acc_number, "" + coins_value, "" + payment,
+                MainActivity.firebaseUid, mode, MainActivity.userId)
+                .a(new WithdrawResponseCallback(this));
+    }
+
+    public void showNoInternetDialog() {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        builder1.setMessage("Connect to Internet or quit")
+                .setCancelable(false)
+                .setPositiveButton("Ok",
+                        new WithdrawFinishDialogListener(this))
+                .setNegativeButton("Quit",
+                        new WithdrawFinishListener(this));
+        AlertDialog alert11 = builder1.create();
+        alert11.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public final void loadBannerAd() {
+        // Instantiate a NativeBannerAd object.
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner1));
+        bannerAd.setAdListener(new WithdrawAdListener(this));
+
+        // Request an ad
+        bannerAd.loadAd();
+    }
+
+    public final void inflateBannerAd(NativeBannerAd ad) {
+        ad.unregisterView();
+
+        // Add the Banner Ad to the Ad View
+        adContainer = findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(WithdrawActivity.this);
+        // Inflate the Ad view.
+        adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
+        adContainer.addView(adView);
+
+        // Create an AdOptionsView.
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(WithdrawActivity.this, ad, adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+
+        // Setting the Text.
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(
+                ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        // The AdIconView is not included in the clickableViews list.
+        ad.registerViewForInteraction(
+                adView,
+                nativeAdIconView,
+                clickableViews);
+    }
+
+
+}

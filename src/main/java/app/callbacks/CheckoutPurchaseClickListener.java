@@ -30,7 +30,7 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
         } else {
             if (!activity.city.isEmpty()) {
                 int total_coin = Integer.parseInt(activity.preferences.getString("total_coin", ""));
-                int selected_price = Integer.parseInt(ProductActivity.selectedProduct.price);
+                int selected_price = Integer.parseInt(ProductActivity.selectedProduct.productPrice);
 
                 if (total_coin >= selected_price) {
                     int n_total_coins = total_coin - selected_price;

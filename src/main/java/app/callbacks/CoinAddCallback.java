@@ -3,11 +3,11 @@ package app.callbacks;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import app.earn.callbacks.model.UserResponse;
+import app.model.AddTransactionResponse;
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
-public class CoinAddCallback implements i.d_2<UserResponse> {
+public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     public final ViewNewsActivity activity;
     public final ProgressDialog dialog;
 
@@ -17,26 +17,26 @@ public class CoinAddCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, i.u<UserResponse> res) {
-        UserResponse resp = res.a();
+    public void a(i.b_2<AddTransactionResponse> k, i.u<AddTransactionResponse> res) {
+        AddTransactionResponse resp = res.a();
         // When status is false, nothing is updated and no toast shows. The dialog is dismissed on
         // every path.
         if (resp.status) {
             // WithdrawSubmitClickListener parses coinBalance with parseInt, so it has to hold a
             // plain integer string.
             MainActivity.coinBalance = "" + resp.data.coins;
-            MainActivity.balance = "" + resp.data.balance;
+            MainActivity.rupeeBalance = "" + resp.data.money;
 
             Toast.makeText(activity, "Coins Added Successfully", Toast.LENGTH_SHORT).show();
 
-            activity.updateCoinDisplay("" + resp.data.coins, "" + resp.data.balance);
+            activity.updateCoinDisplay("" + resp.data.coins, "" + resp.data.money);
         }
 
         dialog.dismiss();
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, Throwable t) {
+    public void a(i.b_2<AddTransactionResponse> k, Throwable t) {
         dialog.dismiss();
     }
 }

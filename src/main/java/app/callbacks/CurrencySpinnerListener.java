@@ -16,10 +16,10 @@ public class CurrencySpinnerListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        registerActivity.currencyCode=registerActivity.currencyList.get(position).getCode();
-        registerActivity.currencyId=registerActivity.currencyList.get(position).getId();
-        registerActivity.currencyName=registerActivity.currencyList.get(position).getName();
-        registerActivity.currencySymbol=registerActivity.currencyList.get(position).getSymbol();
+        registerActivity.currencyCode=registerActivity.currencyItems.get(position).getCode();
+        registerActivity.countryId=registerActivity.currencyItems.get(position).getCountry();
+        registerActivity.currencyName=registerActivity.currencyItems.get(position).getName();
+        registerActivity.currencySymbol=registerActivity.currencyItems.get(position).getFlag();
 
     }
 

@@ -25,10 +25,10 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
         {
             if(dr.coins!=0)
             {
-                ((TextView) registerActivity.rewardView.findViewById(R.id.txt_info))
+                ((TextView) registerActivity.collectDialogView.findViewById(R.id.txt_info))
                         .setText("You Get "+dr.coins+" coins...!!!");
                 registerActivity.referStatus =1;
-                registerActivity.rewardDialog.show();
+                registerActivity.collectDialog.show();
             } else{
                 if(registerActivity.referCode.isEmpty())
                 {
@@ -39,13 +39,13 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
                 else
                 {
                     registerActivity.referStatus =1;
-                    ((TextView) registerActivity.invalidCodeView.findViewById(R.id.txt_info))
+                    ((TextView) registerActivity.limitDialogView.findViewById(R.id.txt_info))
                             .setText("Invalid Refercode");
-                    registerActivity.invalidCodeDialog.show();
+                    registerActivity.limitDialog.show();
                 }
             }
-            SharedPreferences.Editor editor = registerActivity.prefs.edit();
-            editor.putString("user_currency_id", registerActivity.currencyId);
+            SharedPreferences.Editor editor = registerActivity.preferences.edit();
+            editor.putString("user_currency_id", registerActivity.countryId);
             editor.putString("user_currency_code", registerActivity.currencyCode);
             editor.putString("user_currency_name", registerActivity.currencyName);
             editor.putString("user_currency_symbol", registerActivity.currencySymbol);
@@ -53,13 +53,13 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
 
 
         }
-        registerActivity.loader.hide();
+        registerActivity.progressDialog.a();
 
     }
 
     @Override
     public void a(i.b_2<CoinsResponse> call, Throwable t) {
-        registerActivity.loader.hide();
+        registerActivity.progressDialog.a();
         Toast.makeText(registerActivity,"Something Went Wrong,Please try Again",Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
         if (data != null && data.status) {
 
             // set values
-            MainActivity.minimumWithdraw = Integer.parseInt(data.data.minimumWithdraw);
+            MainActivity.minimumWithdrawCoins = Integer.parseInt(data.data.minimumWithdraw);
             MainActivity.inviteCodeCoins = data.data.addInviteCodeCoins;
             MainActivity.shareArticleCoins = data.data.shareArticleCoins;
             MainActivity.coinAmount = data.data.registerCoins;
@@ -51,12 +51,12 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
         }
 
         // Dismissed whether or not the body was usable.
-        activity.progressDialog.dismiss();
+        activity.progressDialog.a();
 
     }
 
     @Override
     public void a(i.b_2<SettingsResponse> call, Throwable t) {
-        activity.progressDialog.dismiss();
+        activity.progressDialog.a();
     }
 }

@@ -26,11 +26,11 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
     public void a(b_2<BalanceResponse> call, u<BalanceResponse> response) {
         BalanceResponse settingsResponse = response.a();
         if (settingsResponse.status) {
-            MainActivity.coinBalance = "" + settingsResponse.data.status;
-            MainActivity.rupeeBalance = "" + settingsResponse.data.data;
-            activity.showCoins("" + settingsResponse.data.status, "" + settingsResponse.data.data);
+            MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
+            MainActivity.rupeeBalance = "" + settingsResponse.data.userMoney;
+            activity.showCoins("" + settingsResponse.data.userCoins, "" + settingsResponse.data.userMoney);
             activity.referCodeInput.setText("");
-            ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteRewardCoins + " coins...!!!");
+            ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteCodeCoins + " coins...!!!");
             activity.dialogSound.start();
             activity.dialog.show();
         }

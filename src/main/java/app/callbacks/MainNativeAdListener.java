@@ -37,11 +37,11 @@ public void onError(Ad ad, AdError adError) {
 @Override
 public void onAdLoaded(Ad ad) {
         // only show the ad this activity requested
-        if (MainActivity.getNativeAd(activity) == null || MainActivity.getNativeAd(activity) != ad) {
+        if (MainActivity.getBannerAd(activity) == null || MainActivity.getBannerAd(activity) != ad) {
         return;
         }
         // Passes the held instance, identical to the ad just checked.
-        MainActivity.showBannerAd(activity, MainActivity.getNativeAd(activity));
+        MainActivity.showBannerAd(activity, MainActivity.getBannerAd(activity));
         }
 
 @Override

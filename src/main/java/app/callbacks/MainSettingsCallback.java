@@ -14,11 +14,9 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
         UserResponse data = response.a();
 
         if (data != null && data.status) {
-        // Targets do not follow the field names: id goes to inviteCode, name to balanceValue, code
-        // to formattedBalance.
-        MainActivity.inviteCode = "" + data.data.id;
-        MainActivity.balanceValue = "" + data.data.name;
-        MainActivity.formattedBalance = "" + data.data.code;
+        MainActivity.inviteCode = "" + data.data.inviteCode;
+        MainActivity.coinBalance = "" + data.data.coins;
+        MainActivity.rupeeBalance = "" + data.data.money;
 
         // pick the symbol matching the user's currency
         for (int i = 0; i < activity.currencyCodes.length; i++) {
@@ -28,7 +26,7 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
         }
         }
 
-        activity.updateBalanceText("" + data.data.name, "" + data.data.code);
+        activity.updateBalanceText("" + data.data.coins, "" + data.data.money);
         }
 
         // Runs even on a null body or a false status, so the wallet load always follows a
@@ -39,6 +37,6 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
 @Override
 public void a(i.b_2<UserResponse> call, Throwable t) {
         // On failure only the dialog closes, and the wallet load is skipped.
-        activity.progressDialog.dismiss();
+        activity.progressDialog.a();
         }
         }

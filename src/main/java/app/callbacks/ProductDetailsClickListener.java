@@ -5,7 +5,7 @@ import android.view.View;
 import makemoney.spinandearn.readandearn.ProductDetailsActivity;
 
 /**
- * Click handler that hands off to proceedToCheckout on ProductDetailsActivity. No other work
+ * Click handler that hands off to openCheckout on ProductDetailsActivity. No other work
  * happens here.
  */
 public class ProductDetailsClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class ProductDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.proceedToCheckout();
+        activity.openCheckout();
     }
 }

@@ -10,7 +10,7 @@ import makemoney.spinandearn.readandearn.WithdrawActivity;
 
 /**
  * Ad callback on the profile screen with the main interstitial. a() routes to a screen chosen by
- * activity.pendingAction.
+ * activity.menuChoice.
  */
 public class ProfileAdAction extends c.h.b.a.a.b_2 {
     public final ProfileActivity activity;
@@ -58,17 +58,17 @@ public class ProfileAdAction extends c.h.b.a.a.b_2 {
         editor.putString("ads_impression", "" + adImpression);
         editor.commit();
 
-        // pendingAction maps 1 to WithdrawActivity, 2 to ShareEarnActivity and 3 to
+        // menuChoice maps 1 to WithdrawActivity, 2 to ShareEarnActivity and 3 to
         // TransactionActivity. Any other value returns without starting anything, but the counter
         // has already been saved.
         Intent intent = null;
 
         // the screen picked before the ad was shown
-        if (activity.pendingAction == 1) {
+        if (activity.menuChoice == 1) {
             intent = new Intent(activity, WithdrawActivity.class);
-        } else if (activity.pendingAction == 2) {
+        } else if (activity.menuChoice == 2) {
             intent = new Intent(activity, ShareEarnActivity.class);
-        } else if (activity.pendingAction == 3) {
+        } else if (activity.menuChoice == 3) {
             intent = new Intent(activity, TransactionActivity.class);
         } else return;
 

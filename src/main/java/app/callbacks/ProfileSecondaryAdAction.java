@@ -10,7 +10,7 @@ import makemoney.spinandearn.readandearn.WithdrawActivity;
 
 /**
  * Low interstitial twin of ProfileAdAction. n() only updates the counter, while a() also opens the
- * screen picked by pendingAction.
+ * screen picked by menuChoice.
  */
 public class ProfileSecondaryAdAction extends c.h.b.a.a.b_2 {
     public final ProfileActivity activity;
@@ -58,16 +58,16 @@ public class ProfileSecondaryAdAction extends c.h.b.a.a.b_2 {
         editor.putString("ads_impression", "" + adImpression);
         editor.commit();
 
-        // The counter is written before the branch. An unknown pendingAction, such as 0, still
+        // The counter is written before the branch. An unknown menuChoice, such as 0, still
         // counts the impression but opens no screen.
         Intent intent = null;
 
         // the screen picked before the ad was shown
-        if (activity.pendingAction == 1) {
+        if (activity.menuChoice == 1) {
             intent = new Intent(activity, WithdrawActivity.class);
-        } else if (activity.pendingAction == 2) {
+        } else if (activity.menuChoice == 2) {
             intent = new Intent(activity, ShareEarnActivity.class);
-        } else if (activity.pendingAction == 3) {
+        } else if (activity.menuChoice == 3) {
             intent = new Intent(activity, TransactionActivity.class);
         } else return;
 

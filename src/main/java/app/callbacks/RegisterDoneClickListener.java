@@ -16,12 +16,12 @@ public class RegisterDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registerActivity.loader.show();
+        registerActivity.progressDialog.c();
         registerActivity.coinsSound.start();
         Toast.makeText(registerActivity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
         Intent i = new Intent(registerActivity, MainActivity.class);
         registerActivity.startActivity(i);
         registerActivity.finish();
-        registerActivity.rewardDialog.dismiss();
+        registerActivity.collectDialog.dismiss();
     }
 }

@@ -16,10 +16,10 @@ public class RegisterSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registerActivity.loader.show();
+        registerActivity.progressDialog.c();
         Intent i=new Intent(registerActivity,MainActivity.class);
         registerActivity.startActivity(i);
         registerActivity.finish();
-        registerActivity.invalidCodeDialog.dismiss();
+        registerActivity.limitDialog.dismiss();
     }
 }

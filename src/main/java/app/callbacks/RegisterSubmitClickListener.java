@@ -19,7 +19,7 @@ public class RegisterSubmitClickListener implements View.OnClickListener {
             Toast.makeText(registerActivity, "Please Select Country Currency", Toast.LENGTH_SHORT).show();
         } else
         {
-            RegisterActivity.submitRegistration(registerActivity);
+            RegisterActivity.submit(registerActivity);
         }
 
     }

@@ -26,7 +26,7 @@ public class ScratchAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d("tag", "Native ad is loaded and ready to be displayed!");
-        ScratchActivity.bindNativeAd(scratchActivity, ScratchActivity.getNativeAd(scratchActivity));
+        ScratchActivity.showNativeAd(scratchActivity, ScratchActivity.getNativeAd(scratchActivity));
     }
 
     @Override

@@ -15,8 +15,8 @@ public class ScratchCoinsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        scratchActivity.rewardDialog.dismiss();
-        scratchActivity.coinsSound.start();
+        scratchActivity.myDialog.dismiss();
+        scratchActivity.sound3.start();
         Toast.makeText(scratchActivity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,12 +27,12 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
 
             progressDialog.dismiss();
 
-            ((TextView) scratchActivity.rewardView.findViewById(R.id.txt_info))
+            ((TextView) scratchActivity.view.findViewById(R.id.txt_info))
                     .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
-            scratchActivity.dialogSound.start();
-            scratchActivity.rewardDialog.show();
-            MainActivity.userCoins = "" + userResponse.data.coins;
-            MainActivity.userMoney = "" + userResponse.data.money;
+            scratchActivity.sound2.start();
+            scratchActivity.myDialog.show();
+            MainActivity.coinBalance = "" + userResponse.data.coins;
+            MainActivity.rupeeBalance = "" + userResponse.data.money;
             scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);
 
         }
@@ -40,6 +40,6 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
 
     @Override
     public void a(i.b_2<AddTransactionResponse> call, Throwable t) {
-        scratchActivity.rewardDialog.dismiss();
+        scratchActivity.myDialog.dismiss();
     }
 }

@@ -23,13 +23,13 @@ public class ScratchRevealListener implements ScratchTextView.RevealListener {
             if (coins == 0) {
                 coins = 1;
             }
-            ScratchActivity.creditCoins(scratchActivity, "Scratch", coins, 0);
+            ScratchActivity.addCoins(scratchActivity, "Scratch", coins, 0);
             scratchActivity.scratchLeft = Integer.parseInt(scratchActivity.prefs.getString("scratch_left", ""));
             scratchActivity.scratchLeft--;
             SharedPreferences.Editor editor = scratchActivity.prefs.edit();
             editor.putString("scratch_left", scratchActivity.scratchLeft + "");
             editor.commit();
-            scratchActivity.scratchLeftText.setText(scratchActivity.scratchLeft + "");
+            scratchActivity.txtScratchLeft.setText(scratchActivity.scratchLeft + "");
         } else {
             Toast.makeText(scratchActivity, "Today Your Scratch Limit Is Over , Better Luck Tomorrow.", Toast.LENGTH_SHORT).show();
         }

@@ -30,8 +30,8 @@ public class ShareInviteClickListener implements View.OnClickListener {
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), icon, "title", null);
         Uri imageUri = Uri.parse(path);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
-        share.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + activity.inviteCode + "    to earn " +
-                MainActivity.currencyCode + " " + activity.scale + " instantly.\n\n" +
+        share.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + activity.invite_code + "    to earn " +
+                MainActivity.currencyCode + " " + activity.mCoinRate + " instantly.\n\n" +
                 "Lets earn unlimited money together by completing tasks on "
                 + activity.getString(R.string.app_name) + ".\n\n" +
                 "Download " + activity.getString(R.string.app_name) + " App Now!    \nhttps://play.google.com/store/apps/details?id=" + activity.getString(R.string.package_name));

@@ -25,7 +25,7 @@ public class SpinAdListener implements NativeAdListener {
         if (SpinActivity.getNativeBannerAd(activity) == null || SpinActivity.getNativeBannerAd(activity) != ad) {
             return;
         }
-        SpinActivity.bindNativeBannerAd(activity, SpinActivity.getNativeBannerAd(activity));
+        SpinActivity.showNativeBannerAd(activity, SpinActivity.getNativeBannerAd(activity));
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SpinDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.rewardDialog.dismiss();
-        activity.coinsSound.start();
+        activity.myDialog.dismiss();
+        activity.sound3.start();
         Toast.makeText(activity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.ProgressDialog;
 import android.widget.TextView;
 
-import app.model.RewardResponse;
+import app.model.AddTransactionResponse;
 
 import i.b_2;
 import i.d_2;
@@ -13,7 +13,7 @@ import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.R;
 import makemoney.spinandearn.readandearn.SpinActivity;
 
-public class SpinResultCallback implements d_2<RewardResponse> {
+public class SpinResultCallback implements d_2<AddTransactionResponse> {
 
     public final SpinActivity spinActivity;
     public final ProgressDialog progressDialog;
@@ -26,22 +26,22 @@ public class SpinResultCallback implements d_2<RewardResponse> {
     }
 
     @Override
-    public void a(b_2<RewardResponse> call, u<RewardResponse> response) {
-        RewardResponse loginResponse = response.a();
+    public void a(b_2<AddTransactionResponse> call, u<AddTransactionResponse> response) {
+        AddTransactionResponse loginResponse = response.a();
         if (loginResponse.status) {
             progressDialog.dismiss();
-            TextView txtInfo = (TextView) spinActivity.rewardView.findViewById(R.id.txt_info);
+            TextView txtInfo = (TextView) spinActivity.view.findViewById(R.id.txt_info);
             txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
-            spinActivity.dialogSound.start();
-            spinActivity.rewardDialog.show();
-            MainActivity.coinBalance = "" + loginResponse.data.status;
-            MainActivity.rupeeBalance = "" + loginResponse.data.data;
-            spinActivity.setCoinLabels("" + loginResponse.data.status, "" + loginResponse.data.data);
+            spinActivity.sound2.start();
+            spinActivity.myDialog.show();
+            MainActivity.coinBalance = "" + loginResponse.data.coins;
+            MainActivity.rupeeBalance = "" + loginResponse.data.money;
+            spinActivity.setCoinLabels("" + loginResponse.data.coins, "" + loginResponse.data.money);
         }
     }
 
     @Override
-    public void a(b_2<RewardResponse> call, Throwable t) {
-        spinActivity.rewardDialog.dismiss();
+    public void a(b_2<AddTransactionResponse> call, Throwable t) {
+        spinActivity.myDialog.dismiss();
     }
 }

@@ -25,12 +25,12 @@ public class SpinWheelListener implements SpinningWheelView.a_2<String> {
         if (coins == 0) {
             coins = 1;
         }
-        SpinActivity.creditCoins(activity, "Spin", coins, 0);
+        SpinActivity.addCoins(activity, "Spin", coins, 0);
         activity.spinsLeft = Integer.parseInt(activity.prefs.getString("spin_left", ""));
         activity.spinsLeft--;
         SharedPreferences.Editor edit = activity.prefs.edit();
         edit.putString("spin_left", "" + activity.spinsLeft);
         edit.commit();
-        activity.spinLeftText.setText("" + activity.spinsLeft);
+        activity.txt_spin_left.setText("" + activity.spinsLeft);
     }
 }

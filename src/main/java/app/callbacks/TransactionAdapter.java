@@ -41,16 +41,16 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public void onBindViewHolder(TransactionHolder holder, int position) {
         // Numbering is 1-based: position 0 shows as "1".
         holder.index.setText("" + (position + 1));
-        holder.category.setText(response.data.get(position).category);
-        holder.date.setText(response.data.get(position).date);
+        holder.category.setText(response.data.get(position).transactionName);
+        holder.date.setText(response.data.get(position).transactionDate);
 
         // type "0" is a credit, anything else a debit
-        if (Integer.parseInt(response.data.get(position).type) == 0) {
-            holder.amount.setText("+" + response.data.get(position).amount);
+        if (Integer.parseInt(response.data.get(position).transactionType) == 0) {
+            holder.amount.setText("+" + response.data.get(position).transactionCoins);
             holder.amount.setTextColor(Color.parseColor("#689F38"));
             holder.type.setText("Credit");
         } else {
-            holder.amount.setText("-" + response.data.get(position).amount);
+            holder.amount.setText("-" + response.data.get(position).transactionCoins);
             holder.amount.setTextColor(Color.parseColor("#E53935"));
             holder.type.setText("Debit");
         }

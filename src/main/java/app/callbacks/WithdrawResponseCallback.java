@@ -6,7 +6,7 @@ import android.widget.Toast;
 import makemoney.spinandearn.readandearn.TransactionSuccessActivity;
 import makemoney.spinandearn.readandearn.WithdrawActivity;
 
-public class WithdrawResponseCallback implements i.d_2<WithdrawResponse> {
+public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     public final WithdrawActivity activity;
 
     public WithdrawResponseCallback(WithdrawActivity activity) {
@@ -14,8 +14,8 @@ public class WithdrawResponseCallback implements i.d_2<WithdrawResponse> {
     }
 
     @Override
-    public void a(i.b_2<WithdrawResponse> k, i.u<WithdrawResponse> res) {
-        WithdrawResponse resp = res.a();
+    public void a(i.b_2<UserResponse> k, i.u<UserResponse> res) {
+        UserResponse resp = res.a();
 
         // On a false status the progress dialog stays up and the user stays on the form. Only a
         // failed call shows the toast.
@@ -31,7 +31,7 @@ public class WithdrawResponseCallback implements i.d_2<WithdrawResponse> {
     }
 
     @Override
-    public void a(i.b_2<WithdrawResponse> k, Throwable t) {
+    public void a(i.b_2<UserResponse> k, Throwable t) {
         WithdrawActivity.getProgressDialog(activity).dismiss();
         Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }

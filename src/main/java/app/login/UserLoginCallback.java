@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.LoginResponse;
+import app.callbacks.UserResponse;
 
 import i.b_2;
 import i.u;
@@ -17,7 +17,7 @@ import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.RegisterActivity;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class UserLoginCallback implements i.d_2<LoginResponse> {
+public class UserLoginCallback implements i.d_2<UserResponse> {
 
     public final LoginActivity activity;
 
@@ -26,9 +26,9 @@ public class UserLoginCallback implements i.d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, u<LoginResponse> response) {
+    public void a(b_2<UserResponse> call, u<UserResponse> response) {
         activity.progressDialog.a();
-        LoginResponse userResponse = response.a();
+        UserResponse userResponse = response.a();
         if(userResponse.status)
         {
             if (userResponse.taskId == 2) {
@@ -44,7 +44,6 @@ public class UserLoginCallback implements i.d_2<LoginResponse> {
                 editor.putString("user_photo", activity.userPhoto);
 
                 editor.putString("ads_impression", "0");
-                editor.putString("status", "true");
 
                 editor.commit();
 
@@ -64,7 +63,7 @@ public class UserLoginCallback implements i.d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable t) {
+    public void a(b_2<UserResponse> call, Throwable t) {
         activity.progressDialog.a();
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

@@ -85,9 +85,9 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         backButton = findViewById(R.id.btn_back);
         referCodeInput = findViewById(R.id.refercode);
         addCodeSchema = findViewById(R.id.txt_addcodeschema);
-        // The reward amount is read once. Later changes to MainActivity.inviteReward do not update
+        // The reward amount is read once. Later changes to MainActivity.inviteCodeCoins do not update
         // this text.
-        addCodeSchema.setText("Get " + MainActivity.inviteReward+" coins Immediately after adding the invite code");
+        addCodeSchema.setText("Get " + MainActivity.inviteCodeCoins+" coins Immediately after adding the invite code");
         addButton = findViewById(R.id.btn_add);
 
         bottleSound = MediaPlayer.create(AddInviteCodeActivity.this, R.raw.bottlesound);
@@ -185,5 +185,17 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    public static NativeAd getNativeAd(AddInviteCodeActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void showNativeAd(AddInviteCodeActivity activity, NativeAd ad) {
+        activity.renderNativeAd(ad);
+    }
+
+    public static void submitCode(AddInviteCodeActivity activity) {
+        activity.submitCode();
     }
 }

@@ -91,4 +91,8 @@ public class CheckoutActivity extends AppCompatActivity {
         // The sizes are applied after show(), once the dialog window exists.
         dialog.getWindow().setAttributes(lp);
     }
+
+    public static void placeOrder(CheckoutActivity activity) {
+        activity.submitOrder();
+    }
 }

@@ -74,7 +74,7 @@ import makemoney.spinandearn.readandearn.ui.LoginActivity;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static String coinAmount;
     public static int coinRate;
-    public static String globalText;
+    public static String coinCost;
     public static String sessionToken;
     public static String currencySymbol;
     public static int adsEnabled;
@@ -98,14 +98,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout spinCard;
     public static String inviteCode;
     public String[] numberLabels = {"", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24"};
-    public static int globalCount;
-    public static String globalLabel;
+    public static int minimumWithdrawCoins;
+    public static String coinBalance;
     public SharedPreferences prefs;
     public ApiService apiService;
-    public static String globalNote;
+    public static String rupeeBalance;
     public TextView earnedCoinsText;
-    public static String globalInfo;
-    public static String globalValue;
+    public static String inviteCodeCoins;
+    public static String shareArticleCoins;
     public LinearLayout scratchCard;
     public NativeBannerAd bannerAd;
     public g_2 highInterstitial, lowInterstitial;
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void loadWalletBalance() {
-        apiService.getUser(userId).a(new InviteCodeCallback(this));
+        apiService.getSchema(userId).a(new InviteCodeCallback(this));
     }
 
     public static void triggerSync(MainActivity activity) {
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void syncUserData() {
-        apiService.saveUser(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).a(new MainSettingsCallback(this));
+        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).a(new MainSettingsCallback(this));
     }
 
     public final void initRemoteConfig() {

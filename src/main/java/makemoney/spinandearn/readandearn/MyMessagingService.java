@@ -1,5 +1,7 @@
 package makemoney.spinandearn.readandearn;
 
+import android.app.NotificationManager;
+
 import b.h.a.g_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -22,6 +24,6 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         // The builder uses channel id "MyNotification" with the given title and body.
         g_2.d_2 notificationBuilder = new g_2.d_2(this, "MyNotification").c(title).c(R.drawable.icone_android).a(true).b(messageBody);
-
+        getSystemService(NotificationManager.class).notify(0, notificationBuilder.a());
     }
 }

@@ -176,4 +176,12 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
 
         }
     }
+
+    public static g_2 getInterstitialAd(NewsActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static g_2 getLowInterstitialAd(NewsActivity activity) {
+        return activity.lowInterstitialAd;
+    }
 }

@@ -167,4 +167,12 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
         }
     }
+
+    public static g_2 getInterstitialAd(ProductActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static g_2 getLowInterstitialAd(ProductActivity activity) {
+        return activity.lowInterstitialAd;
+    }
 }

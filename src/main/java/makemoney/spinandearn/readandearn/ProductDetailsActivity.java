@@ -106,7 +106,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         // this screen is created, or reading image throws.
         c_2
                 .a(this)
-                .a(ProductActivity.selectedProduct.image)
+                .a(ProductActivity.selectedProduct.productImageDescriptionLink)
                 .c()
                 .a(productImage);
 
@@ -159,5 +159,13 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         // Unknown ids return early, so startActivity never gets a null intent.
         startActivity(intent);
         finish();
+    }
+
+    public static g_2 getInterstitialAd(ProductDetailsActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static g_2 getLowInterstitialAd(ProductDetailsActivity activity) {
+        return activity.lowInterstitialAd;
     }
 }

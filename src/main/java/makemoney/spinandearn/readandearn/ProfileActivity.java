@@ -151,8 +151,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         userNameText.setText(MainActivity.displayName);
         userPhoneText.setText(MainActivity.userEmail);
         // Example: currencyCode "INR" and balance 120 display as "INR. 120".
-        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.userBalance);
-        coinsText.setText(MainActivity.userCoins);
+        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.rupeeBalance);
+        coinsText.setText(MainActivity.coinBalance);
 
         c_2
                 .a(this)
@@ -341,4 +341,19 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         nativeBannerAd.registerViewForInteraction(aAdView, nativeAdIconView, clickableViews);
     }
 
+    public static g_2 getInterstitialAd(ProfileActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static g_2 getLowInterstitialAd(ProfileActivity activity) {
+        return activity.lowInterstitialAd;
+    }
+
+    public static NativeBannerAd getNativeAd(ProfileActivity activity) {
+        return activity.aNativeBannerAd;
+    }
+
+    public static void showNativeAd(ProfileActivity activity, NativeBannerAd ad) {
+        activity.populateNativeAd(ad);
+    }
 }

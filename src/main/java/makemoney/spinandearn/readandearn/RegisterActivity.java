@@ -96,6 +96,7 @@ public class RegisterActivity extends AppCompatActivity {
      */
     public String currencyCode = "", countryId = "", currencyName = "", currencySymbol = "";
     public int selectedPosition = 0;
+    public int referStatus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -175,5 +175,11 @@ public class TransactionActivity extends AppCompatActivity {
                 clickableViews);
     }
 
+    public static NativeBannerAd getNativeAd(TransactionActivity activity) {
+        return activity.bannerAd;
+    }
 
+    public static void inflateBannerAdFor(TransactionActivity activity, NativeBannerAd ad) {
+        activity.inflateBannerAd(ad);
+    }
 }

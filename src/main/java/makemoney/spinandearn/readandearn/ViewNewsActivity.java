@@ -352,5 +352,27 @@ public class ViewNewsActivity extends AppCompatActivity
         }
     }
 
+    public static g_2 getInterstitialAd(ViewNewsActivity activity) {
+        return activity.interstitialAd;
+    }
 
+    public static g_2 getLowInterstitialAd(ViewNewsActivity activity) {
+        return activity.lowInterstitialAd;
+    }
+
+    public static NativeBannerAd getBannerAd(ViewNewsActivity activity) {
+        return activity.bannerAd;
+    }
+
+    public static void showBannerAd(ViewNewsActivity activity, NativeBannerAd ad) {
+        activity.inflateBannerAd(ad);
+    }
+
+    public static NativeAd getNativeAd(ViewNewsActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void showNativeAd(ViewNewsActivity activity, NativeAd ad) {
+        activity.inflateNativeAd(ad);
+    }
 }

@@ -207,5 +207,19 @@ public class WithdrawActivity extends AppCompatActivity {
                 clickableViews);
     }
 
+    public static NativeBannerAd getBannerAd(WithdrawActivity activity) {
+        return activity.bannerAd;
+    }
 
+    public static void showBannerAd(WithdrawActivity activity, NativeBannerAd ad) {
+        activity.inflateBannerAd(ad);
+    }
+
+    public static ProgressDialog getProgressDialog(WithdrawActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static void submitWithdrawalFor(WithdrawActivity activity, int coins) {
+        activity.submitWithdrawal(coins);
+    }
 }

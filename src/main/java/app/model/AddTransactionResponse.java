@@ -3,7 +3,7 @@ package app.model;
 import c.h.d.a.a_2;
 import c.h.d.a.c_2;
 
-public class UserResponse {
+public class AddTransactionResponse {
 
     @a_2
     @c_2("STATUS")
@@ -16,10 +16,10 @@ public class UserResponse {
 
         @a_2
         @c_2("user_coins")
-        public String userCoins;
+        public String coins;
         @a_2
         @c_2("user_money")
-        public String userMoney;
+        public String money;
 
     }
 

@@ -1,0 +1,137 @@
+package makemoney.spinandearn.readandearn.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.h.b.a.b.a.d.c_2;
+import c.i.a.f_2;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.login.D;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import app.callbacks.ApiService;
+import app.login.FacebookLoginCallback;
+import app.login.FirebaseSuccessListener;
+import app.login.GoogleSignInListener;
+import app.login.LoginFailureListener;
+import app.login.RemoteConfigListener;
+import app.login.TermsClickListener;
+import app.login.UserLoginCallback;
+
+import java.util.Arrays;
+
+import makemoney.spinandearn.readandearn.R;
+
+public class LoginActivity extends AppCompatActivity {
+
+    public static final int RC_GOOGLE_SIGN_IN = 9001;
+
+    public CheckBox termsCheckBox;
+    public Button continueButton;
+    public f_2 progressDialog;
+    public ApiService apiService;
+    public SharedPreferences prefs;
+    public String apiKey, baseUrl;
+    public String loginProvider;
+    public String userName, userEmail, userAuthId, userPhoto;
+    public FirebaseAuth auth;
+    public c_2 signInClient;
+    public CallbackManager callbackManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        t().i();   // hide toolbar
+        prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
+        auth = FirebaseAuth.getInstance();
+        callbackManager = CallbackManager.Factory.create();
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
+                .a(getString(R.string.default_web_client_id))
+                .b()
+                .a();
+        signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
+
+        termsCheckBox = findViewById(R.id.chk_terms);
+        continueButton = findViewById(R.id.login_button);
+        continueButton.setOnClickListener(v -> {
+            D.a().registerCallback(callbackManager, new FacebookLoginCallback(this));
+            D.a().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
+        });
+        findViewById(R.id.btn_facebook).setOnClickListener(new TermsClickListener(this));
+        findViewById(R.id.btn_google).setOnClickListener(this::signInWithGoogle);
+
+        loadConfig();
+    }
+
+    public void signInWithGoogle(View v) {
+        if (termsCheckBox.isChecked()) {
+            loginProvider = "Google";
+            startActivityForResult(signInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
+        } else {
+            Toast.makeText(this, "Please accept terms and condition", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void loadConfig() {
+        progressDialog = f_2.a(this)
+                .a(f_2.b_2.SPIN_INDETERMINATE)
+                .a("Please wait")
+                .a(false)
+                .a(2);
+        progressDialog.c();
+        c.h.c.d.f_2.b().a("MakeMoney").a(new RemoteConfigListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_GOOGLE_SIGN_IN) {
+            GoogleSignInAccount account = c.h.b.a.b.a.d.a_2.getSignedInAccountFromIntent(data).getResult();
+            auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                    .a(this, new GoogleSignInListener(this));
+        }
+    }
+
+    public static FirebaseAuth getFirebaseAuth(LoginActivity activity) {
+        return activity.auth;
+    }
+
+    public static void handleFacebookToken(LoginActivity activity, AccessToken token) {
+        activity.auth.signInWithCredential(FacebookAuthProvider.getCredential(token.getToken()))
+                .a(activity, new FirebaseSuccessListener(activity))
+                .addOnFailureListener(activity, new LoginFailureListener(activity));
+    }
+
+    public static void handleFirebaseUser(LoginActivity activity, FirebaseUser user) {
+        if (user == null) {
+            Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.userAuthId = user.L();
+        activity.userName = user.H();
+        activity.userEmail = user.I();
+        activity.userPhoto = String.valueOf(user.J());
+        activity.progressDialog.c();
+        activity.apiService.register(activity.userAuthId, activity.userPhoto, activity.userName, activity.userEmail,
+                activity.loginProvider, Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),
+                activity.apiKey).a(new UserLoginCallback(activity));
+    }
+}

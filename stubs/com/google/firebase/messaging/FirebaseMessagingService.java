@@ -1,0 +1,17 @@
+// Stand-in for Firebase Messaging's FirebaseMessagingService (com.google.firebase.messaging.FirebaseMessagingService).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** onMessageReceived(RemoteMessage): a delivered message arrives here; the base does nothing. */
+    public void a(RemoteMessage message) {
+    }
+}

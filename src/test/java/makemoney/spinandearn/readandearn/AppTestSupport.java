@@ -1,0 +1,107 @@
+package makemoney.spinandearn.readandearn;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** The host's part shared by the launcher and the tests: the backend, the settings, waiting and reading the screen. */
+public abstract class AppTestSupport {
+    public static BackendServer server;
+
+    /** Starts the backend replacement once and points the database file and the proxy at it. */
+    public static BackendServer startBackend(String apiKey) throws IOException {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        File db = File.createTempFile("database", ".json");
+        db.deleteOnExit();
+        try (FileWriter w = new FileWriter(db)) {
+            w.write("{\"MakeMoney\": {\"apikey\": \"" + apiKey + "\", \"base_url\": \"" + server.baseUrl() + "\"}}");
+        }
+        System.setProperty("firebase.database.file", db.getPath());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** A signed-in user with the given balance opens the home screen; returns it once its data has loaded. */
+    public static MainActivity openHome(String uid, int coins) throws IOException {
+        startBackend("demo-api-key");
+        server.addUser(uid, coins);
+        System.setProperty("account.id", uid);
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-" + uid, null));
+        MainActivity.coinCost = null;
+        MainActivity.coinBalance = null;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> MainActivity.coinCost != null && MainActivity.coinBalance != null);
+        return home;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void runFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Creates, starts and resumes the activity that the given one started last. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The texts on the screen that a person sees. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

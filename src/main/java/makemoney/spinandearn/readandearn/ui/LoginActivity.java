@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import makemoney.spinandearn.readandearn.R;
 
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int RC_GOOGLE_SIGN_IN = 9001;
 
@@ -70,22 +70,28 @@ public class LoginActivity extends AppCompatActivity {
 
         termsCheckBox = findViewById(R.id.chk_terms);
         continueButton = findViewById(R.id.login_button);
-        continueButton.setOnClickListener(v -> {
-            D.a().registerCallback(callbackManager, new FacebookLoginCallback(this));
-            D.a().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
-        });
+        continueButton.setOnClickListener(this);
         findViewById(R.id.btn_facebook).setOnClickListener(new TermsClickListener(this));
-        findViewById(R.id.btn_google).setOnClickListener(this::signInWithGoogle);
+        findViewById(R.id.btn_google).setOnClickListener(this);
 
         loadConfig();
     }
 
-    public void signInWithGoogle(View v) {
-        if (termsCheckBox.isChecked()) {
-            loginProvider = "Google";
-            startActivityForResult(signInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
-        } else {
-            Toast.makeText(this, "Please accept terms and condition", Toast.LENGTH_SHORT).show();
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.login_button:
+                D.a().registerCallback(callbackManager, new FacebookLoginCallback(this));
+                D.a().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
+                break;
+            case R.id.btn_google:
+                if (termsCheckBox.isChecked()) {
+                    loginProvider = "Google";
+                    startActivityForResult(signInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
+                } else {
+                    Toast.makeText(this, "Please accept terms and condition", Toast.LENGTH_SHORT).show();
+                }
+                break;
         }
     }
 

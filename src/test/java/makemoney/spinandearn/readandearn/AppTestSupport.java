@@ -18,16 +18,28 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The host's part shared by the launcher and the tests: the backend, the settings, waiting and reading the screen. */
 public abstract class AppTestSupport {
     public static BackendServer server;
+
+    /** The device plays the app's sounds. */
+    @Before
+    public void deviceMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
 
     /** Starts the backend replacement once and points the database file and the proxy at it. */
     public static BackendServer startBackend(String apiKey) throws IOException {
@@ -56,6 +68,19 @@ public abstract class AppTestSupport {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> MainActivity.coinCost != null && MainActivity.coinBalance != null);
         return home;
+    }
+
+    /** Posts a form to one of the backend's scripts, as the app's other clients would. */
+    public static void post(String script, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/appAdmin/api/MakeMoneyEarn/" + script).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&apikey=demo-api-key").getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            fail(script + " answered " + c.getResponseCode());
+        }
+        c.disconnect();
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */

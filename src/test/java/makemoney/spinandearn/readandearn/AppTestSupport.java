@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+
+import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -68,6 +71,20 @@ public abstract class AppTestSupport {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> MainActivity.coinCost != null && MainActivity.coinBalance != null);
         return home;
+    }
+
+    /** The user opens sign-in, accepts the terms and signs in with Google; returns the sign-in screen. */
+    public static LoginActivity signInWithGoogle(String apiKey, String uid) throws IOException {
+        FirebaseAuth.getInstance().b();
+        startBackend(apiKey);
+        System.setProperty("account.id", uid);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> login.apiService != null);
+        ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
+        login.findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+        return login;
     }
 
     /** Posts a form to one of the backend's scripts, as the app's other clients would. */

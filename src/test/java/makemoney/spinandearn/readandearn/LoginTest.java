@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -34,17 +32,9 @@ public class LoginTest extends AppTestSupport {
         return login;
     }
 
-    private void signInWithGoogle(LoginActivity login) {
-        ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
-        login.findViewById(R.id.btn_google).performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-    }
-
     @Test
     public void googleSignInTakesANewUserToRegistration() throws Exception {
-        LoginActivity login = openLogin("demo-api-key", "login-new");
-        signInWithGoogle(login);
+        LoginActivity login = signInWithGoogle("demo-api-key", "login-new");
         waitFor(login::isFinishing);
         RegisterActivity register = follow(login, RegisterActivity.class);
         assertEquals("login-new", register.getIntent().getStringExtra("user_authid"));
@@ -76,8 +66,7 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void aRefusedLoginShowsItsToast() throws Exception {
-        LoginActivity login = openLogin("wrong-key", "login-refused");
-        signInWithGoogle(login);
+        LoginActivity login = signInWithGoogle("wrong-key", "login-refused");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Login Fail please try Again", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());

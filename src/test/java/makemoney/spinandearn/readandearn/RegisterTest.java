@@ -8,21 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,15 +28,7 @@ public class RegisterTest extends AppTestSupport {
 
     /** A new user signs in with Google and lands on the registration screen. */
     private RegisterActivity signUp(String uid) throws Exception {
-        FirebaseAuth.getInstance().b();
-        startBackend("demo-api-key");
-        System.setProperty("account.id", uid);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitFor(() -> login.apiService != null);
-        ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
-        login.findViewById(R.id.btn_google).performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivity();
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+        LoginActivity login = signInWithGoogle("demo-api-key", uid);
         waitFor(login::isFinishing);
         return follow(login, RegisterActivity.class);
     }

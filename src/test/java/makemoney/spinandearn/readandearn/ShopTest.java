@@ -8,24 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,19 +58,6 @@ public class ShopTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void signInAsNewUser(String uid) throws Exception {
-        FirebaseAuth.getInstance().b();
-        startBackend("demo-api-key");
-        System.setProperty("account.id", uid);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitFor(() -> login.apiService != null);
-        ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
-        login.findViewById(R.id.btn_google).performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        waitFor(login::isFinishing);
-    }
-
     private static String[] orderOf(String uid) {
         for (String[] order : server.orders()) if (order[0].equals(uid)) return order;
         return null;
@@ -94,7 +76,7 @@ public class ShopTest extends AppTestSupport {
 
     @Test
     public void aNewUsersOrderIsSentAndConfirmed() throws Exception {
-        signInAsNewUser("shop-2");
+        waitFor(signInWithGoogle("demo-api-key", "shop-2")::isFinishing);
         CheckoutActivity checkout = buy(openShop("shop-2", 5000), 0);
         ((EditText) checkout.findViewById(R.id.city)).setText("Pune");
         ((EditText) checkout.findViewById(R.id.cntriy)).setText("India");

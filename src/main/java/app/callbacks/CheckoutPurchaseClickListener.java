@@ -29,12 +29,12 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
             error = "Please Enter City Name";
         } else {
             if (!activity.city.isEmpty()) {
-                int total_coin = Integer.parseInt(activity.preferences.getString("total_coin", ""));
+                int total_coin = Integer.parseInt(MainActivity.coinBalance);
                 int selected_price = Integer.parseInt(ProductActivity.selectedProduct.productPrice);
 
                 if (total_coin >= selected_price) {
                     int n_total_coins = total_coin - selected_price;
-                    float n_total_pts = n_total_coins / MainActivity.coinRate;
+                    float n_total_pts = (float) n_total_coins / MainActivity.coinRate;
                     SharedPreferences.Editor edit = activity.preferences.edit();
                     edit.putString("total_coin", "" + n_total_coins);
                     edit.putString("total_rs", "" + n_total_pts);

@@ -40,6 +40,6 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
 
     @Override
     public void a(i.b_2<AddTransactionResponse> call, Throwable t) {
-        scratchActivity.myDialog.dismiss();
+        progressDialog.dismiss();
     }
 }

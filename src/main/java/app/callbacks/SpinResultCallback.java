@@ -42,6 +42,6 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
 
     @Override
     public void a(b_2<AddTransactionResponse> call, Throwable t) {
-        spinActivity.myDialog.dismiss();
+        progressDialog.dismiss();
     }
 }

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public FirebaseAuth auth;
     public String[] currencyCodes = {"", "INR", "USD", "AUD", "BRL", "CAD", "CZK", "DKK", "EUR", "HKD", "HUF", "ILS", "JPY", "MYR", "MXN", "NOK", "NZD", "PHP", "PLN", "GBP", "SEK", "CHF", "TWD", "THB", "TRY"};
     public String[] currencyNames = {"Select Country Currency", "Indian Rupee", "U.S. Dollar", "Australian Dollar", "Brazilian Real", "Canadian Dollar", "Czech Koruna", "Danish Krone", "Euro", "Hong Kong Dollar", "Hungarian Forint", "Israeli New Sheqel", "Japanese Yen", "Malaysian Ringgit", "Mexican Peso", "Norwegian Krone", "New Zealand Dollar", "Philippine Peso", "Polish Zloty", "Pound Sterling", "Swedish Krona", "Swiss Franc", "Taiwan New Dollar", "Thai Baht", "Turkish Lira"};
-    public String[] currencySymbols = {"", "₹", "$", "$", "R$", "C$", "Kč", "kr", "€", "&#36", "Ft", "₪", "¥", "RM", "&#36", "kr", "&#36", "₱", "zł", "£", "kr", "Fr", "$", "฿", "₺"};
+    public String[] currencySymbols = {"", "₹", "$", "$", "R$", "C$", "Kč", "kr", "€", "$", "Ft", "₪", "¥", "RM", "$", "kr", "$", "₱", "zł", "£", "kr", "Fr", "$", "฿", "₺"};
 
     public void showNoInternetDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);

@@ -84,8 +84,8 @@ public class RegisterActivity extends AppCompatActivity {
 
     public String[] currencySymbols = {"",
             "\u20B9", "$", "$", "R$", "C$", "Kč",
-            "kr", "€", "&#36", "Ft", "₪",
-            "¥", "RM", "&#36", "kr", "&#36",
+            "kr", "€", "$", "Ft", "₪",
+            "¥", "RM", "$", "kr", "$",
             "₱", "zł", "£", "kr", "Fr",
             "$", "฿", "₺"};
 

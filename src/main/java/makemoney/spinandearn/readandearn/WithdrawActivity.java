@@ -59,7 +59,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
         minimumRuleText.setText("1. Minimum Transaction is " + MainActivity.minimumWithdrawCoins + " Coin . ");
         currencySymbol.setText(MainActivity.currencySymbol);
-        float minimum_w = MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
+        float minimum_w = (float) MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
         costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimum_w + " " + MainActivity.currencyCode);
     }
 
@@ -130,7 +130,7 @@ public class WithdrawActivity extends AppCompatActivity {
             mode = "Paytm";
         }
         String acc_number = phoneNumberInput.getText().toString();
-        float payment = coins_value / MainActivity.coinRate;
+        float payment = (float) coins_value / MainActivity.coinRate;
 
         apiService.withdraw(acc_number, "" + coins_value, "" + payment,
                 MainActivity.firebaseUid, mode, MainActivity.userId)

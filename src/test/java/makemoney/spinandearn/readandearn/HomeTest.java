@@ -81,13 +81,13 @@ public class HomeTest extends AppTestSupport {
         assertEquals("1234 Coin|123.4 ₹|10", text(home, R.id.txt_coin) + "|" + text(home, R.id.txt_rupee) + "|" + MainActivity.coinRate);
         assertEquals(server.inviteCodeOf("home-inr"), MainActivity.inviteCode);
         assertEquals("Enter the Invite Code and Earn coin 25 immediately", text(home, R.id.txt_addcodeschema));
-        assertEquals("Earn 10 coins from each article by sharing it to your friends", text(home, R.id.txt_sharearticle_schema));
+        assertEquals("Earn 50 coins from each article by sharing it to your friends", text(home, R.id.txt_sharearticle_schema));
         SharedPreferences p = prefs();
         assertEquals(today() + " 10 10 20 2000 0", p.getString("date", null) + " " + p.getString("spin_left", null) + " " + p.getString("scratch_left", null)
                 + " " + p.getString("postshare_left", null) + " " + p.getString("total_coin", null) + " " + p.getString("ads_impression", null));
-        chooseCurrency("home-usd", 2500, "USD", "$");
-        home = openHome("home-usd", 2500);
-        assertEquals("2500 Coin|2.5 $|1000|USD", text(home, R.id.txt_coin) + "|" + text(home, R.id.txt_rupee) + "|" + MainActivity.coinRate + "|" + MainActivity.currencyCode);
+        chooseCurrency("home-hkd", 2500, "HKD", "$");
+        home = openHome("home-hkd", 2500);
+        assertEquals("2500 Coin|2.5 $|1000|HKD", text(home, R.id.txt_coin) + "|" + text(home, R.id.txt_rupee) + "|" + MainActivity.coinRate + "|" + MainActivity.currencyCode);
     }
 
     @Test

@@ -41,13 +41,16 @@ public class InviteTest extends AppTestSupport {
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("invite Code: " + code + " "));
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("invite Code: " + code + " ") && text.contains(" to earn USD 0.05 instantly."));
         assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
         return sent.getPackage() + " " + sent.getType();
     }
 
     @Test
     public void inviteScreenShowsCopiesAndSharesTheCode() throws Exception {
+        server.addUser("invite-1", 100);
+        post("check_firsttimerefercode.php", "user_authid=invite-1&curr_code=USD&curr_symbol=$");
         ShareEarnActivity share = open("invite-1", R.id.share_earn, ShareEarnActivity.class);
         String code = server.inviteCodeOf("invite-1");
         assertEquals(code, text(share.findViewById(R.id.txt_invitecode)));

@@ -1,9 +1,11 @@
 package makemoney.spinandearn.readandearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -54,7 +56,7 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void termsMustBeAcceptedFirst() throws Exception {
+    public void termsMustBeAcceptedAndACancelledGoogleSignInStaysOut() throws Exception {
         LoginActivity login = openLogin("demo-api-key", "login-terms");
         login.findViewById(R.id.btn_google).performClick();
         login.findViewById(R.id.btn_facebook).performClick();
@@ -62,6 +64,13 @@ public class LoginTest extends AppTestSupport {
         assertEquals("Please accept terms and condition", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertEquals(null, FirebaseAuth.getInstance().a());
+        ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
+        login.findViewById(R.id.btn_google).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        waitFor(() -> true);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, FirebaseAuth.getInstance().a());
+        assertFalse(login.isFinishing() || server.hasUser("login-terms"));
     }
 
     @Test

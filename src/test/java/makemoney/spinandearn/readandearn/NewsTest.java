@@ -104,7 +104,7 @@ public class NewsTest extends AppTestSupport {
         waitFor(() -> server.coinsOf("news-3") > 100);
         List<String[]> credits = server.transactionsOf("news-3");
         assertEquals(1, credits.size());
-        assertEquals("Article Share", credits.get(0)[0]);
+        assertEquals("Article Share " + server.setting("share_article_coins"), credits.get(0)[0] + " " + credits.get(0)[1]);
         assertEquals("0", credits.get(0)[3]);
         assertEquals(100 + Integer.parseInt(credits.get(0)[1]), server.coinsOf("news-3"));
         waitFor(() -> MainActivity.coinText.getText().toString().equals(server.coinsOf("news-3") + " Coin"));

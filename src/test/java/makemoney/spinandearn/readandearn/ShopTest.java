@@ -77,16 +77,17 @@ public class ShopTest extends AppTestSupport {
     @Test
     public void aNewUsersOrderIsSentAndConfirmed() throws Exception {
         waitFor(signInWithGoogle("demo-api-key", "shop-2")::isFinishing);
-        CheckoutActivity checkout = buy(openShop("shop-2", 5000), 0);
+        CheckoutActivity checkout = buy(openShop("shop-2", 5005), 1);
         ((EditText) checkout.findViewById(R.id.city)).setText("Pune");
         ((EditText) checkout.findViewById(R.id.cntriy)).setText("India");
         checkout.findViewById(R.id.lyt_next).performClick();
         Dialog confirmation = ShadowDialog.getLatestDialog();
         assertTrue(confirmation.isShowing());
         waitFor(() -> orderOf("shop-2") != null);
-        assertEquals(Arrays.asList("shop-2", "Wireless Earphones", "1500", "Address : Pune , India"),
+        assertEquals(Arrays.asList("shop-2", "Smart Watch", "3000", "Address : Pune , India"),
                 Arrays.asList(orderOf("shop-2")).subList(0, 4));
-        assertEquals(3500, server.coinsOf("shop-2"));
+        assertEquals(2005, server.coinsOf("shop-2"));
+        assertEquals("200.5", MainActivity.rupeeText.getText().toString());
         confirmation.findViewById(R.id.bt_close).performClick();
         assertFalse(confirmation.isShowing());
         assertTrue(checkout.isFinishing());
@@ -95,7 +96,7 @@ public class ShopTest extends AppTestSupport {
 
     @Test
     public void checkoutAsksForTheAddressAndEnoughCoins() throws Exception {
-        CheckoutActivity checkout = buy(openShop("shop-3", 100), 1);
+        CheckoutActivity checkout = buy(openShop("shop-3", 100), 0);
         EditText city = checkout.findViewById(R.id.city);
         EditText country = checkout.findViewById(R.id.cntriy);
         checkout.findViewById(R.id.lyt_next).performClick();

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.widget.TextView;
 
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +60,17 @@ public class SpinTest extends AppTestSupport {
         assertEquals((100 + won) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.rupeeText));
         assertEquals("9", text(spin.txt_spin_left));
         assertEquals("9", spin.prefs.getString("spin_left", ""));
+    }
+
+    @Test
+    public void aFailedCreditTakesDownItsProgress() throws Exception {
+        SpinActivity spin = openSpin("spin-3", "10");
+        spin.coinApi = ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class);
+        spin.findViewById(R.id.rotate).performClick();
+        runFor(5600);
+        waitFor(() -> !coinsAdding().isShowing());
+        assertFalse(spin.myDialog.isShowing());
+        assertEquals(100, server.coinsOf("spin-3"));
     }
 
     @Test

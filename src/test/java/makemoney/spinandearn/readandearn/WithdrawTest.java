@@ -64,7 +64,7 @@ public class WithdrawTest extends AppTestSupport {
         waitFor(w::isFinishing);
         assertEquals(1245, server.coinsOf("wd-1"));
         String[] last = server.withdrawals().get(server.withdrawals().size() - 1);
-        assertEquals("wd-1 PayPal payee@example.com 755", String.join(" ", last[0], last[1], last[2], last[3]));
+        assertEquals("wd-1 PayPal payee@example.com 755 75.5", String.join(" ", last[0], last[1], last[2], last[3], last[4]));
         TransactionSuccessActivity success = follow(w, TransactionSuccessActivity.class);
         success.findViewById(R.id.btn_home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
@@ -73,7 +73,10 @@ public class WithdrawTest extends AppTestSupport {
 
     @Test
     public void checksRunInOrderAndSendNothing() throws Exception {
+        startBackend("demo-api-key").addUser("wd-2", 600);
+        post("check_firsttimerefercode.php", "user_authid=wd-2&curr_code=USD&curr_symbol=$");
         WithdrawActivity w = openWithdraw("wd-2", 600);
+        assertEquals("3. 500 coin = 0.5 USD", text(w, R.id.txt_cost));
         EditText coin = w.findViewById(R.id.et_coin);
         EditText number = w.findViewById(R.id.number);
         coin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));

@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RC_GOOGLE_SIGN_IN) {
+        if (requestCode == RC_GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
             GoogleSignInAccount account = c.h.b.a.b.a.d.a_2.getSignedInAccountFromIntent(data).getResult();
             auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                     .a(this, new GoogleSignInListener(this));

@@ -1,5 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,13 @@ public abstract class AppTestSupport {
         Intent signIn = shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
         return login;
+    }
+
+    /** The user's currency as chosen at registration (check_firsttimerefercode.php). */
+    public static void chooseCurrency(String uid, int coins, String code, String symbol) throws Exception {
+        startBackend("demo-api-key").addUser(uid, coins);
+        post("check_firsttimerefercode.php", "user_authid=" + uid + "&curr_code=" + code + "&curr_symbol=" + symbol);
+        assertEquals(code, server.currencyOf(uid));
     }
 
     /** Posts a form to one of the backend's scripts, as the app's other clients would. */

@@ -48,13 +48,6 @@ public class HomeTest extends AppTestSupport {
         return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
     }
 
-    /** The user's currency as chosen at registration (check_firsttimerefercode.php). */
-    private static void chooseCurrency(String uid, int coins, String code, String symbol) throws Exception {
-        startBackend("demo-api-key").addUser(uid, coins);
-        post("check_firsttimerefercode.php", "user_authid=" + uid + "&curr_code=" + code + "&curr_symbol=" + symbol);
-        assertEquals(code, server.currencyOf(uid));
-    }
-
     private static String text(MainActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }

@@ -49,8 +49,7 @@ public class InviteTest extends AppTestSupport {
 
     @Test
     public void inviteScreenShowsCopiesAndSharesTheCode() throws Exception {
-        server.addUser("invite-1", 100);
-        post("check_firsttimerefercode.php", "user_authid=invite-1&curr_code=USD&curr_symbol=$");
+        chooseCurrency("invite-1", 100, "USD", "$");
         ShareEarnActivity share = open("invite-1", R.id.share_earn, ShareEarnActivity.class);
         String code = server.inviteCodeOf("invite-1");
         assertEquals(code, text(share.findViewById(R.id.txt_invitecode)));

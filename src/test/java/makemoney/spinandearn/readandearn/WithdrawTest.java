@@ -73,8 +73,7 @@ public class WithdrawTest extends AppTestSupport {
 
     @Test
     public void checksRunInOrderAndSendNothing() throws Exception {
-        startBackend("demo-api-key").addUser("wd-2", 600);
-        post("check_firsttimerefercode.php", "user_authid=wd-2&curr_code=USD&curr_symbol=$");
+        chooseCurrency("wd-2", 600, "USD", "$");
         WithdrawActivity w = openWithdraw("wd-2", 600);
         assertEquals("3. 500 coin = 0.5 USD", text(w, R.id.txt_cost));
         EditText coin = w.findViewById(R.id.et_coin);

@@ -19,9 +19,9 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     @Override
     public void a(i.b_2<AddTransactionResponse> k, i.u<AddTransactionResponse> res) {
         AddTransactionResponse resp = res.a();
-        // When status is false, nothing is updated and no toast shows. The dialog is dismissed on
+        // When status is false or the body is missing, nothing is updated and no toast shows. The dialog is dismissed on
         // every path.
-        if (resp.status) {
+        if (resp != null && resp.status) {
             // WithdrawSubmitClickListener parses coinBalance with parseInt, so it has to hold a
             // plain integer string.
             MainActivity.coinBalance = "" + resp.data.coins;

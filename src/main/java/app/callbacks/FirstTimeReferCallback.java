@@ -21,7 +21,7 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
     @Override
     public void a(i.b_2<CoinsResponse> call, i.u<CoinsResponse> response) {
         CoinsResponse dr = response.a();
-        if (dr.status)
+        if (dr != null && dr.status)
         {
             if(dr.coins!=0)
             {

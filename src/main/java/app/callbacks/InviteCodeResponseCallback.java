@@ -25,7 +25,7 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
     @Override
     public void a(b_2<BalanceResponse> call, u<BalanceResponse> response) {
         BalanceResponse settingsResponse = response.a();
-        if (settingsResponse.status) {
+        if (settingsResponse != null && settingsResponse.status) {
             MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
             MainActivity.rupeeBalance = "" + settingsResponse.data.userMoney;
             activity.showCoins("" + settingsResponse.data.userCoins, "" + settingsResponse.data.userMoney);
@@ -34,7 +34,7 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
             activity.dialogSound.start();
             activity.dialog.show();
         }
-        Toast.makeText(activity, settingsResponse.msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, settingsResponse != null ? settingsResponse.msg : "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();
     }
 

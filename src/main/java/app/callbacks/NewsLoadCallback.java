@@ -19,9 +19,11 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
         NewsResponse resp = res.a();
 
         // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
-        // whatever adapter is stored here.
-        activity.adHelper = new NewsAdapter(activity, resp);
-        activity.recyclerView.setAdapter(activity.adHelper);
+        // whatever adapter is stored here. A failed status has no body and keeps the list.
+        if (resp != null) {
+            activity.adHelper = new NewsAdapter(activity, resp);
+            activity.recyclerView.setAdapter(activity.adHelper);
+        }
 
         activity.progressDialog.dismiss();
     }
@@ -29,7 +31,7 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
     @Override
     public void a(i.b_2<NewsResponse> k, Throwable t) {
         // The progress dialog is closed on failure too, so it never stays up after either outcome.
-        Log.e("FAillll", t.getMessage());
+        Log.e("FAillll", "" + t.getMessage());
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Something Went Wrong Please Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -16,9 +16,11 @@ public class ProductLoadCallback implements i.d_2<ProductResponse> {
         ProductResponse resp = res.a();
 
         // The new adapter is stored on the activity before being attached, replacing any previous
-        // one.
-        activity.adapter = new ProductAdapter(activity, resp);
-        activity.recyclerView.setAdapter(activity.adapter);
+        // one. A failed status has no body and keeps the list.
+        if (resp != null) {
+            activity.adapter = new ProductAdapter(activity, resp);
+            activity.recyclerView.setAdapter(activity.adapter);
+        }
 
         activity.progressDialog.dismiss();
     }

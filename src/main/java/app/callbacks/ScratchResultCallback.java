@@ -23,9 +23,8 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
     @Override
     public void a(i.b_2<AddTransactionResponse> call, i.u<AddTransactionResponse> response) {
         AddTransactionResponse userResponse = response.a();
-        if (userResponse.status) {
-
-            progressDialog.dismiss();
+        progressDialog.dismiss();
+        if (userResponse != null && userResponse.status) {
 
             ((TextView) scratchActivity.view.findViewById(R.id.txt_info))
                     .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");

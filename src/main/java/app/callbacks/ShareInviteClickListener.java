@@ -25,10 +25,9 @@ public class ShareInviteClickListener implements View.OnClickListener {
                 R.drawable.banner);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/png");
-        share.setType("vnd.android-dir/mms-sms");
 
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), icon, "title", null);
-        Uri imageUri = Uri.parse(path);
+        Uri imageUri = path == null ? null : Uri.parse(path);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
         share.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + activity.invite_code + "    to earn " +
                 MainActivity.currencyCode + " " + activity.mCoinRate + " instantly.\n\n" +

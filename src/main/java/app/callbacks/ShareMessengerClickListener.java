@@ -29,7 +29,7 @@ public class ShareMessengerClickListener implements View.OnClickListener {
                 "title",
                 null
         );
-        Uri savedImageURI = Uri.parse(savedImageURL);
+        Uri savedImageURI = savedImageURL == null ? null : Uri.parse(savedImageURL);
 
         whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("image/png");

@@ -30,7 +30,7 @@ public class ShareWhatsAppClickListener implements View.OnClickListener {
                 "title",
                 null
         );
-        Uri savedImageURI = Uri.parse(savedImageURL);
+        Uri savedImageURI = savedImageURL == null ? null : Uri.parse(savedImageURL);
 
         whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("image/png");

@@ -28,8 +28,8 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
     @Override
     public void a(b_2<AddTransactionResponse> call, u<AddTransactionResponse> response) {
         AddTransactionResponse loginResponse = response.a();
-        if (loginResponse.status) {
-            progressDialog.dismiss();
+        progressDialog.dismiss();
+        if (loginResponse != null && loginResponse.status) {
             TextView txtInfo = (TextView) spinActivity.view.findViewById(R.id.txt_info);
             txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
             spinActivity.sound2.start();

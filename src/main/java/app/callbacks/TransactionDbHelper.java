@@ -37,5 +37,7 @@ public class TransactionDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldV, int newV) {
         db.execSQL("drop table tranjection");
+        db.execSQL("drop table watch");
+        onCreate(db);
     }
 }

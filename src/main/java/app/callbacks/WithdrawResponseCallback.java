@@ -17,16 +17,17 @@ public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     public void a(i.b_2<UserResponse> k, i.u<UserResponse> res) {
         UserResponse resp = res.a();
 
-        // On a false status the progress dialog stays up and the user stays on the form. Only a
-        // failed call shows the toast.
-        if (resp.status) {
-            WithdrawActivity.getProgressDialog(activity).dismiss();
+        // On a false status or a failed HTTP status the user stays on the form and gets the toast.
+        WithdrawActivity.getProgressDialog(activity).dismiss();
+        if (resp != null && resp.status) {
 
             Intent intent = new Intent(activity, TransactionSuccessActivity.class);
             activity.startActivity(intent);
             // finish() removes the withdraw form, so Back from the success screen does not return
             // to it.
             activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
         }
     }
 

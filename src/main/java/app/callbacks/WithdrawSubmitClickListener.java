@@ -24,9 +24,14 @@ public class WithdrawSubmitClickListener implements View.OnClickListener {
         else if (activity.phoneNumberInput.getText().toString().isEmpty())
             activity.phoneNumberInput.setError("Enter Mobile No");
         else {
-            // parseInt throws NumberFormatException on non-digit input or values beyond int range.
-            // coinBalance is parsed the same way.
-            int amount = Integer.parseInt(activity.coinInput.getText().toString());
+            // The field takes digits only; an amount beyond int range is more than any balance.
+            // coinBalance is parsed with parseInt.
+            int amount;
+            try {
+                amount = Integer.parseInt(activity.coinInput.getText().toString());
+            } catch (NumberFormatException e) {
+                amount = Integer.MAX_VALUE;
+            }
 
             if (Integer.parseInt(MainActivity.coinBalance) >= amount) {
                 // Example with a minimum of 100 and a balance of 500: an amount of 50 shows the

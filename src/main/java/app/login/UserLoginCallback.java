@@ -29,7 +29,7 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
     public void a(b_2<UserResponse> call, u<UserResponse> response) {
         activity.progressDialog.a();
         UserResponse userResponse = response.a();
-        if(userResponse.status)
+        if(userResponse != null && userResponse.status)
         {
             if (userResponse.taskId == 2) {
                 Date today = Calendar.getInstance().getTime();
@@ -65,7 +65,6 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
     @Override
     public void a(b_2<UserResponse> call, Throwable t) {
         activity.progressDialog.a();
-        activity.startActivity(new Intent(activity, MainActivity.class));
-        activity.finish();
+        Toast.makeText(activity, "Login Fail please try Again", Toast.LENGTH_SHORT).show();
     }
 }

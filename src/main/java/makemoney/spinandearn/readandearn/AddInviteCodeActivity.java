@@ -68,6 +68,14 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
+    }
+
 
 
     public final void initViews()

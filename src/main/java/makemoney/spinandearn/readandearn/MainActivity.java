@@ -135,7 +135,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Network types 0 and 1 are mobile and Wi-Fi
     public boolean isNetworkConnected() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        return conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        // A device without one of the radios has no network info for its type
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        return mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED;
     }
 
     public final void loadBannerAd() {
@@ -231,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if (id == R.id.nav_send) {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setData(Uri.parse("mailto:"));
-                        share.setType("plain/text");
+                        share.setType("message/rfc822");
                         share.putExtra(str3, new String[]{getString(R.string.email_id)});
                         share.putExtra(str, getString(R.string.app_name));
                         startActivity(Intent.createChooser(share, ""));
@@ -247,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     float earning = (float) Integer.parseInt(coinAmount) / coinRate;
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
-                    Uri imageUri = Uri.parse(path);
+                    Uri imageUri = path == null ? null : Uri.parse(path);
                     Intent waIntent = new Intent("android.intent.action.SEND");
                     waIntent.setType("image/png");
                     waIntent.setPackage("com.whatsapp");
@@ -373,6 +376,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .a();
         signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
         if (currentUser == null) {
+            progressDialog.a();
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
@@ -408,7 +412,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             float earning = (float) Integer.parseInt(coinAmount) / coinRate;
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
-            Uri imageUri = Uri.parse(path);
+            Uri imageUri = path == null ? null : Uri.parse(path);
             Intent waIntent = new Intent("android.intent.action.SEND");
             waIntent.setType("image/png");
             waIntent.setPackage("com.whatsapp");

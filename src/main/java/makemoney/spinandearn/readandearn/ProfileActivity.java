@@ -272,14 +272,17 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // A device without one of the radios has no network info for its type.
+        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(0).getState();
+        NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(1).getState();
+        if (mobileState == NetworkInfo.State.CONNECTED ||
+                mobileState == NetworkInfo.State.CONNECTING ||
+                wifiState == NetworkInfo.State.CONNECTING ||
+                wifiState == NetworkInfo.State.CONNECTED) {
             return true;
 
-        } else if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobileState == NetworkInfo.State.DISCONNECTED ||
+                wifiState == NetworkInfo.State.DISCONNECTED) {
             return false;
         }
         return false;

@@ -113,6 +113,14 @@ public class RegisterActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
+    }
+
     public final void initViews() {
         bottleSound = MediaPlayer.create(this, R.raw.bottlesound);
         dialogSound = MediaPlayer.create(this, R.raw.dialog_sound);

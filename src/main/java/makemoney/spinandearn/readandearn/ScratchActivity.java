@@ -110,6 +110,14 @@ public class ScratchActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sound.release();
+        sound2.release();
+        sound3.release();
+    }
+
     public final void setUpViews() {
 
         // Init coin api client

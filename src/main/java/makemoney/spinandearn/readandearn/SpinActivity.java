@@ -89,6 +89,14 @@ public class SpinActivity extends AppCompatActivity {
         setUpViews();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sound.release();
+        sound2.release();
+        sound3.release();
+    }
+
     public final void setUpViews() {
 
 

@@ -74,7 +74,10 @@ public class SplashActivity extends AppCompatActivity
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
 	{
 		if (requestCode == 100){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // A cancelled request has no results. Once the user has said not to ask again, no
+            // rationale is due and a new request would be refused at once, so the app goes on.
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+                    || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 proceedToApp();
             }else {
                 b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -139,11 +142,14 @@ public class SplashActivity extends AppCompatActivity
 	{
 		ConnectivityManager cm;
 		cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+		// A device without one of the radios has no network info for its type
+		NetworkInfo.State mobileState = cm.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(0).getState();
+		NetworkInfo.State wifiState = cm.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(1).getState();
+		if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED)
 		{
 			return true;
 		}
-		else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+		else if (mobileState == NetworkInfo.State.DISCONNECTED || wifiState == NetworkInfo.State.DISCONNECTED)
 		{
 			return false;
 		}

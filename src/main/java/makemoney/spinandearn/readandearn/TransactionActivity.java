@@ -111,6 +111,7 @@ public class TransactionActivity extends AppCompatActivity {
                 transactions.add(dbn);
             } while (cur.moveToNext());
         }
+        cur.close();
 
 
         preferences = getSharedPreferences("myearning", 0);

@@ -290,8 +290,8 @@ public class ViewNewsActivity extends AppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 2 is the share chooser
-        if (resultCode == RESULT_OK) {
+        // Request code 2 is the share chooser; share targets mostly answer RESULT_CANCELED after sharing
+        if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
             if (requestCode == 2) {
 
 

@@ -66,13 +66,16 @@ public class WithdrawActivity extends AppCompatActivity {
     // Checks the mobile (0) and Wi-Fi (1) networks
     public boolean isNetworkAvailable() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+        // A device without one of the radios has no network info for its type
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        if (mobileState == NetworkInfo.State.CONNECTED
+                || mobileState == NetworkInfo.State.CONNECTING
+                || wifiState == NetworkInfo.State.CONNECTING
+                || wifiState == NetworkInfo.State.CONNECTED)
             return true;
-        else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+        else if (mobileState == NetworkInfo.State.DISCONNECTED
+                || wifiState == NetworkInfo.State.DISCONNECTED)
             return false;
         return false;
     }

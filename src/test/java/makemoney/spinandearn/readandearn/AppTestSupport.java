@@ -5,14 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
+
 import backend.BackendServer;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -24,6 +36,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -33,11 +46,15 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The host's part shared by the launcher and the tests: the backend, the settings, waiting and reading the screen. */
 public abstract class AppTestSupport {
     public static BackendServer server;
+    private static HttpServer erroring;
 
     /** The device plays the app's sounds. */
     @Before
@@ -93,6 +110,39 @@ public abstract class AppTestSupport {
         startBackend("demo-api-key").addUser(uid, coins);
         post("check_firsttimerefercode.php", "user_authid=" + uid + "&curr_code=" + code + "&curr_symbol=" + symbol);
         assertEquals(code, server.currencyOf(uid));
+    }
+
+    /** An API client whose server answers every call with HTTP 500, so each response comes without a body. */
+    public static ApiService erroringApi() throws IOException {
+        if (erroring == null) {
+            erroring = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            erroring.createContext("/", ex -> {
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+            });
+            erroring.start();
+        }
+        return ApiClient.buildRetrofit("http://127.0.0.1:" + erroring.getAddress().getPort() + "/").a(ApiService.class);
+    }
+
+    /** A Wi-Fi-only device on Wi-Fi: it has no mobile radio, so the system has no network info for that type. */
+    public static void wifiOnly() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The media store takes no new image (say, storage is not permitted), so insertImage answers null. */
+    public static void mediaStoreRefuses() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            @Override public String getType(Uri u) { return null; }
+            @Override public Uri insert(Uri u, ContentValues v) { return null; }
+            @Override public int delete(Uri u, String s, String[] a) { return 0; }
+            @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
     }
 
     /** Posts a form to one of the backend's scripts, as the app's other clients would. */

@@ -141,6 +141,17 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void aWifiOnlyDeviceOpensTheCardsThatCheckTheNetwork() throws Exception {
+        prefs().edit().putString("make_ads", "1").commit();
+        MainActivity home = openHome("home-wifi", 0);
+        wifiOnly();
+        for (int card : new int[]{R.id.spin, R.id.screatch, R.id.article, R.id.withdraw}) {
+            home.findViewById(card).performClick();
+            assertTrue(started(home) != null);
+        }
+    }
+
+    @Test
     public void drawerTabsAndMenuOpenTheirTargets() throws Exception {
         chooseCurrency("home-nav", 0, "INR", "₹");
         MainActivity home = openHome("home-nav", 0);
@@ -162,6 +173,14 @@ public class HomeTest extends AppTestSupport {
         assertEquals(market, started(home));
         shadowOf(home).clickMenuItem(R.id.action_privacy);
         assertEquals("android.intent.action.VIEW https://www.example.com/privacy", started(home));
+        mediaStoreRefuses(); // both shares still offer the text, without the image
+        clickDrawer(home, "Share");
+        shadowOf(home).clickMenuItem(R.id.action_share);
+        for (int i = 0; i < 2; i++) {
+            share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Code: " + MainActivity.inviteCode + " to earn INR 5.0 instantly."));
+            assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
         int[] tabs = {R.id.iv_shop, R.id.iv_news, R.id.iv_profile};
         Class<?>[] screens = {ProductActivity.class, NewsActivity.class, ProfileActivity.class};
         for (int i = 0; i < tabs.length; i++) {

@@ -36,14 +36,14 @@ public class InviteTest extends AppTestSupport {
     }
 
     /** Clicks a share button; answers the package and type of the intent offered in the chooser. */
-    private static String shared(ShareEarnActivity share, int button, String code) {
+    private static String shared(ShareEarnActivity share, int button, String code, boolean withImage) {
         share.findViewById(button).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains("invite Code: " + code + " ") && text.contains(" to earn USD 0.05 instantly."));
-        assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(withImage, sent.getParcelableExtra(Intent.EXTRA_STREAM) != null);
         return sent.getPackage() + " " + sent.getType();
     }
 
@@ -57,10 +57,16 @@ public class InviteTest extends AppTestSupport {
         ClipboardManager clip = share.getSystemService(ClipboardManager.class);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.whatsapp image/png", shared(share, R.id.whatsapp_share, code));
-        assertEquals("com.facebook.orca image/png", shared(share, R.id.fb_msg, code));
-        assertEquals("null vnd.android-dir/mms-sms", shared(share, R.id.phone_sms, code));
-        assertEquals("null image/png", shared(share, R.id.share_more, code));
+        int[] buttons = {R.id.whatsapp_share, R.id.fb_msg, R.id.phone_sms, R.id.share_more};
+        String[] targets = {"com.whatsapp image/png", "com.facebook.orca image/png", "null image/png", "null image/png"};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(targets[i], shared(share, buttons[i], code, true));
+        }
+        // without the image the text is still shared
+        mediaStoreRefuses();
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(targets[i], shared(share, buttons[i], code, false));
+        }
     }
 
     @Test
@@ -92,7 +98,7 @@ public class InviteTest extends AppTestSupport {
     }
 
     @Test
-    public void invalidAndOwnCodesShowTheServersMessage() throws Exception {
+    public void invalidAndOwnCodesShowTheServersMessageAndAServerErrorItsOwn() throws Exception {
         AddInviteCodeActivity add = open("invite-3", R.id.enter_refercode, AddInviteCodeActivity.class);
         EditText field = add.findViewById(R.id.refercode);
         for (String[] c : new String[][] {{"NOPE00", "Invalid Invite Code"},
@@ -103,6 +109,11 @@ public class InviteTest extends AppTestSupport {
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             assertFalse(add.dialog.isShowing());
         }
+        add.apiService = erroringApi();
+        add.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> !add.progressDialog.isShowing());
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.dialog.isShowing());
         assertEquals(100, server.coinsOf("invite-3"));
     }
 }

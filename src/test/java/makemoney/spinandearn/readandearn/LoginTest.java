@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
+
+import app.callbacks.ApiClient;
+import app.callbacks.ApiService;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -79,5 +83,23 @@ public class LoginTest extends AppTestSupport {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Login Fail please try Again", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void aLoginCallThatFailsOrComesWithoutABodyStaysOnSignIn() throws Exception {
+        // no server, then a server error without a body
+        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi()}) {
+            FirebaseAuth.getInstance().b();
+            ShadowToast.reset();
+            LoginActivity login = openLogin("demo-api-key", "login-down");
+            login.apiService = api;
+            ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
+            login.findViewById(R.id.btn_google).performClick();
+            shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Login Fail please try Again", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(login).getNextStartedActivity());
+            assertFalse(login.isFinishing());
+        }
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +103,8 @@ public class NewsTest extends AppTestSupport {
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", send.getPackage());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.example.com/articles/save-money"));
-        shadowOf(article).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        // as share targets mostly answer
+        shadowOf(article).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> server.coinsOf("news-3") > 100);
         List<String[]> credits = server.transactionsOf("news-3");
         assertEquals(1, credits.size());
@@ -118,5 +122,17 @@ public class NewsTest extends AppTestSupport {
         assertEquals("Please share different post", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.transactionsOf("news-3").size());
         assertEquals("19", prefs(article).getString("postshare_left", ""));
+    }
+
+    @Test
+    public void aServerErrorOnTheCreditTakesDownItsProgress() throws Exception {
+        ViewNewsActivity article = openArticle(openNews("news-4", 100), 0);
+        article.apiService = erroringApi();
+        article.findViewById(R.id.share_whatsapp).performClick();
+        shadowOf(article).receiveResult(shadowOf(article).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Dialog adding = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).reduce((first, last) -> last).get();
+        assertEquals("Your Coins Adding. Please wait...", "" + shadowOf((ProgressDialog) adding).getMessage());
+        waitFor(() -> !adding.isShowing());
+        assertEquals(100, server.coinsOf("news-4"));
     }
 }

@@ -64,6 +64,7 @@ public class ProfileTest extends AppTestSupport {
         assertEquals(".ShareEarnActivity", opened(profile, R.id.ll_invite));
         assertEquals(".TransactionActivity", opened(profile, R.id.ll_history));
         assertEquals("3", profile.preferences.getString("ads_impression", "0"));
+        wifiOnly(); // the rate row checks the network, and this device has no mobile radio
         assertEquals("android.intent.action.VIEW market://details?id=" + profile.getString(R.string.package_name),
                 opened(profile, R.id.ll_rate));
     }

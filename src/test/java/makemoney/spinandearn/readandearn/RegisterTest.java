@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,17 @@ public class RegisterTest extends AppTestSupport {
         assertEquals("₹", prefs().getString("user_currency_symbol", null));
         assertEquals(0, server.coinsOf("reg-plain"));
         assertFalse(register.collectDialog.isShowing() || register.limitDialog.isShowing());
+    }
+
+    @Test
+    public void aServerErrorHidesTheLoaderAndKeepsTheForm() throws Exception {
+        RegisterActivity register = signUp("reg-error");
+        register.apiService = erroringApi();
+        submit(register, INR, "");
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        waitFor(() -> !loader.isShowing());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertFalse(register.isFinishing() || register.collectDialog.isShowing() || register.limitDialog.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package makemoney.spinandearn.readandearn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -45,9 +46,13 @@ public class ScratchTest extends AppTestSupport {
         waitFor(() -> true);
     }
 
+    private static long coinsAddingShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog
+                && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage())).count();
+    }
+
     private static boolean coinsAdding() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog
-                && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage()));
+        return coinsAddingShown() > 0;
     }
 
     @Test
@@ -71,6 +76,22 @@ public class ScratchTest extends AppTestSupport {
         act.findViewById(R.id.retry).performClick();
         assertTrue(act.isFinishing());
         assertEquals("9", text(follow(act, ScratchActivity.class).txtScratchLeft));
+    }
+
+    @Test
+    public void aFailedOrRefusedCreditTakesDownItsProgress() throws Exception {
+        ScratchActivity act = openScratch("scratch-3", "10");
+        act.coinApi = erroringApi();
+        scratch(act.findViewById(R.id.scratchTextView), 10);
+        assertTrue(coinsAdding());
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        act.findViewById(R.id.retry).performClick();
+        ScratchActivity again = follow(act, ScratchActivity.class);
+        MainActivity.userId = "wrong-key";
+        scratch(again.findViewById(R.id.scratchTextView), 10);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(2, coinsAddingShown());
+        assertEquals(100, server.coinsOf("scratch-3"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class SpinTest extends AppTestSupport {
     private static ProgressDialog coinsAdding() {
         return (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog
                 && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage()))
-                .findFirst().orElse(null);
+                .reduce((first, last) -> last).orElse(null);
     }
 
     @Test
@@ -63,13 +63,18 @@ public class SpinTest extends AppTestSupport {
     }
 
     @Test
-    public void aFailedCreditTakesDownItsProgress() throws Exception {
+    public void aFailedOrRefusedCreditTakesDownItsProgress() throws Exception {
         SpinActivity spin = openSpin("spin-3", "10");
-        spin.coinApi = ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class);
-        spin.findViewById(R.id.rotate).performClick();
-        runFor(5600);
-        waitFor(() -> !coinsAdding().isShowing());
-        assertFalse(spin.myDialog.isShowing());
+        ApiService backend = spin.coinApi;
+        // no server, a server error without a body, then the backend's false status for a wrong api key
+        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi(), backend}) {
+            spin.coinApi = api;
+            MainActivity.userId = api == backend ? "wrong-key" : MainActivity.userId;
+            spin.findViewById(R.id.rotate).performClick();
+            runFor(5600);
+            waitFor(() -> !coinsAdding().isShowing());
+            assertFalse(spin.myDialog.isShowing());
+        }
         assertEquals(100, server.coinsOf("spin-3"));
     }
 

@@ -48,6 +48,7 @@ public class SplashTest extends AppTestSupport {
     @Test
     public void grantedPermissionsStoreKeyAndAdsThenOpenSignInAfterThreeSeconds() throws Exception {
         startBackend("demo-api-key");
+        wifiOnly(); // a device without a mobile radio starts too
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertArrayEquals(PERMS, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
@@ -63,15 +64,20 @@ public class SplashTest extends AppTestSupport {
     }
 
     @Test
-    public void refusedPermissionsAreAskedAgainAndNothingProceeds() throws Exception {
+    public void refusedPermissionsAreAskedAgainUntilTheUserSaysNotToAsk() throws Exception {
         startBackend("demo-api-key");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
         answerPermissions(splash, 0, -1);
         answerPermissions(splash, -1, -1);
         runFor(3500);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
-        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(!prefs().contains("api_key"));
+        // "don't ask again": no rationale is due and a new request would be refused at once, so the app goes on
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
+        answerPermissions(splash, 0, -1);
+        waitFor(() -> prefs().contains("api_key"));
+        runFor(3000);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

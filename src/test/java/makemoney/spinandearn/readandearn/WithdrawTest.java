@@ -1,6 +1,7 @@
 package makemoney.spinandearn.readandearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import app.callbacks.ApiService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends AppTestSupport {
@@ -69,6 +73,26 @@ public class WithdrawTest extends AppTestSupport {
         success.findViewById(R.id.btn_home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void aWifiOnlyDevicesFailedOrRefusedRequestKeepsTheFormAndSaysSo() throws Exception {
+        WithdrawActivity w = openWithdraw("wd-3", 2000);
+        wifiOnly();
+        ((EditText) w.findViewById(R.id.et_coin)).setText("600");
+        ((EditText) w.findViewById(R.id.number)).setText("9876543210");
+        ApiService backend = w.apiService;
+        // a server error without a body, then the backend's false status for a wrong api key
+        for (ApiService api : new ApiService[] {erroringApi(), backend}) {
+            w.apiService = api;
+            MainActivity.userId = api == backend ? "wrong-key" : MainActivity.userId;
+            ShadowToast.reset();
+            w.findViewById(R.id.withdraw).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something Went Wrong Try Again", ShadowToast.getTextOfLatestToast());
+            assertFalse(w.progressDialog.isShowing() || w.isFinishing());
+        }
+        assertEquals(2000, server.coinsOf("wd-3"));
     }
 
     @Test

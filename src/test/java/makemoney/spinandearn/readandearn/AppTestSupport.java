@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -43,11 +44,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -143,6 +146,13 @@ public abstract class AppTestSupport {
             @Override public int delete(Uri u, String s, String[] a) { return 0; }
             @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
+    }
+
+    /** The "Your Coins Adding" progress dialogs that a credit showed, oldest first. */
+    public static List<ProgressDialog> coinsAddingDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog
+                && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage()))
+                .map(d -> (ProgressDialog) d).collect(Collectors.toList());
     }
 
     /** Posts a form to one of the backend's scripts, as the app's other clients would. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,9 +127,8 @@ public class NewsTest extends AppTestSupport {
         article.apiService = erroringApi();
         article.findViewById(R.id.share_whatsapp).performClick();
         shadowOf(article).receiveResult(shadowOf(article).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        Dialog adding = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).reduce((first, last) -> last).get();
-        assertEquals("Your Coins Adding. Please wait...", "" + shadowOf((ProgressDialog) adding).getMessage());
-        waitFor(() -> !adding.isShowing());
+        assertEquals(1, coinsAddingDialogs().size());
+        waitFor(() -> !coinsAddingDialogs().get(0).isShowing());
         assertEquals(100, server.coinsOf("news-4"));
     }
 }

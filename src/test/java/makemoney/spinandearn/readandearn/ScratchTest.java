@@ -1,10 +1,8 @@
 package makemoney.spinandearn.readandearn;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -46,13 +44,8 @@ public class ScratchTest extends AppTestSupport {
         waitFor(() -> true);
     }
 
-    private static long coinsAddingShown() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog
-                && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage())).count();
-    }
-
     private static boolean coinsAdding() {
-        return coinsAddingShown() > 0;
+        return !coinsAddingDialogs().isEmpty();
     }
 
     @Test
@@ -90,7 +83,7 @@ public class ScratchTest extends AppTestSupport {
         MainActivity.userId = "wrong-key";
         scratch(again.findViewById(R.id.scratchTextView), 10);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertEquals(2, coinsAddingShown());
+        assertEquals(2, coinsAddingDialogs().size());
         assertEquals(100, server.coinsOf("scratch-3"));
     }
 

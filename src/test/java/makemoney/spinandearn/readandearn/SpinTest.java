@@ -1,7 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +31,8 @@ public class SpinTest extends AppTestSupport {
     }
 
     private static ProgressDialog coinsAdding() {
-        return (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog
-                && "Your Coins Adding. Please wait...".equals("" + shadowOf((ProgressDialog) d).getMessage()))
-                .reduce((first, last) -> last).orElse(null);
+        List<ProgressDialog> shown = coinsAddingDialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
     @Test

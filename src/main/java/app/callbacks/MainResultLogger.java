@@ -4,7 +4,7 @@ import android.util.Log;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class MainResultLogger implements c.h.b.a.k.c_2<Void> {
+public class MainResultLogger implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 public final MainActivity activity;
 
 public MainResultLogger(MainActivity activity) {
@@ -15,9 +15,9 @@ public MainResultLogger(MainActivity activity) {
  * Logs only success or failure; the task's result and exception are never read.
  */
 @Override
-public void a(c.h.b.a.k.h_2<Void> task) {
+public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         String data;
-        if (task.e()) data = "Successfully";
+        if (task.isSuccessful()) data = "Successfully";
         else data = "Fail";
 
         Log.d("tag", data);

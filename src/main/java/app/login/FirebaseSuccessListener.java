@@ -2,15 +2,15 @@ package app.login;
 
 import android.util.Log;
 
-import c.h.b.a.k.c_2;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class FirebaseSuccessListener implements c_2<AuthResult> {
+public class FirebaseSuccessListener implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity activity;
 
@@ -19,8 +19,8 @@ public class FirebaseSuccessListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             Log.e("logggggggg", "second step success");
 
             FirebaseUser user = LoginActivity.getFirebaseAuth(activity).a();

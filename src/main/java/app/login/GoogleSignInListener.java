@@ -2,15 +2,15 @@ package app.login;
 
 import android.util.Log;
 
-import c.h.b.a.k.c_2;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class GoogleSignInListener implements c_2<AuthResult> {
+public class GoogleSignInListener implements OnCompleteListener<AuthResult> {
     public final LoginActivity activity;
 
     public GoogleSignInListener(LoginActivity activity) {
@@ -18,8 +18,8 @@ public class GoogleSignInListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             // Sign in success, update UI with the signed-in user's information
             Log.d("logggg", "signInWithCredential:success");
 
@@ -27,7 +27,7 @@ public class GoogleSignInListener implements c_2<AuthResult> {
 
             LoginActivity.handleFirebaseUser(activity, user);
         } else {
-            Log.w("logggggg", "signInWithCredential:failure", task.a());
+            Log.w("logggggg", "signInWithCredential:failure", task.getException());
             LoginActivity.handleFirebaseUser(activity, null);
         }
     }

@@ -2,11 +2,11 @@ package app.login;
 
 import android.util.Log;
 
-import c.h.b.a.k.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class LoginFailureListener implements d_2 {
+public class LoginFailureListener implements OnFailureListener {
 
     public final LoginActivity activity;
 
@@ -15,7 +15,7 @@ public class LoginFailureListener implements d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
 
         Log.e("logggggggg", "exception 2 : " + e.getMessage());
     }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Messaging's FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging).
 package c.h.c.i;
 
-import c.h.b.a.k.CompletedTask;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.CompletedTask;
+import com.google.android.gms.tasks.Task;
 
 public final class a_2 {
     private static final a_2 INSTANCE = new a_2();
@@ -16,7 +16,7 @@ public final class a_2 {
     }
 
     /** subscribeToTopic(String): completes successfully. */
-    public h_2<Void> a(String topic) {
+    public Task<Void> a(String topic) {
         return CompletedTask.succeeded(null);
     }
 }

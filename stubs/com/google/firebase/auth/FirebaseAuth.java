@@ -4,8 +4,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
-import c.h.b.a.k.CompletedTask;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.CompletedTask;
+import com.google.android.gms.tasks.Task;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -30,7 +30,7 @@ public final class FirebaseAuth {
     }
 
     /** signInWithCredential(AuthCredential): completes successfully with the configured account. */
-    public h_2<AuthResult> signInWithCredential(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         Account account = new Account();
         current = account;
         return CompletedTask.succeeded(account);

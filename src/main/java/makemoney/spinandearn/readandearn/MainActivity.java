@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     } else if (id == R.id.nav_logout) {
                         FirebaseAuth.getInstance().b();
                         D.a().c();
-                        signInClient.j().a(this, task -> {
+                        signInClient.j().addOnCompleteListener(this, task -> {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                             finish();
                         });
@@ -568,6 +568,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", 3);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
-        c.h.c.i.a_2.a().a("general").a(new MainResultLogger(this));
+        c.h.c.i.a_2.a().a("general").addOnCompleteListener(new MainResultLogger(this));
     }
 }

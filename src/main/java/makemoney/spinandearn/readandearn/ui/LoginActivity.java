@@ -112,7 +112,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (requestCode == RC_GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
             GoogleSignInAccount account = c.h.b.a.b.a.d.a_2.getSignedInAccountFromIntent(data).getResult();
             auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
-                    .a(this, new GoogleSignInListener(this));
+                    .addOnCompleteListener(this, new GoogleSignInListener(this));
         }
     }
 
@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     public static void handleFacebookToken(LoginActivity activity, AccessToken token) {
         activity.auth.signInWithCredential(FacebookAuthProvider.getCredential(token.getToken()))
-                .a(activity, new FirebaseSuccessListener(activity))
+                .addOnCompleteListener(activity, new FirebaseSuccessListener(activity))
                 .addOnFailureListener(activity, new LoginFailureListener(activity));
     }
 

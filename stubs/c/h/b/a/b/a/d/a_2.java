@@ -5,8 +5,8 @@ package c.h.b.a.b.a.d;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.h.b.a.k.CompletedTask;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.CompletedTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -24,7 +24,7 @@ public final class a_2 {
     }
 
     /** getSignedInAccountFromIntent(Intent): succeeds with the configured account. */
-    public static h_2<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount account = new GoogleSignInAccount();
         signedIn = account;
         return CompletedTask.succeeded(account);

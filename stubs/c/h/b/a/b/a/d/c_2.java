@@ -3,8 +3,8 @@ package c.h.b.a.b.a.d;
 
 import android.content.Intent;
 
-import c.h.b.a.k.CompletedTask;
-import c.h.b.a.k.h_2;
+import com.google.android.gms.tasks.CompletedTask;
+import com.google.android.gms.tasks.Task;
 
 public final class c_2 {
     c_2() {
@@ -16,7 +16,7 @@ public final class c_2 {
     }
 
     /** signOut(): forgets the signed-in account and completes successfully. */
-    public h_2<Void> j() {
+    public Task<Void> j() {
         a_2.signedIn = null;
         return CompletedTask.succeeded(null);
     }

@@ -1,11 +1,11 @@
 // Stand-in helper for Play services' Tasks.forResult/forException: a task that is already complete.
-package c.h.b.a.k;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class CompletedTask<TResult> extends h_2<TResult> {
+public final class CompletedTask<TResult> extends Task<TResult> {
     private final TResult result;
     private final Exception exception;
 
@@ -23,12 +23,12 @@ public final class CompletedTask<TResult> extends h_2<TResult> {
     }
 
     @Override
-    public boolean e() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
     @Override
-    public Exception a() {
+    public Exception getException() {
         return exception;
     }
 
@@ -40,19 +40,19 @@ public final class CompletedTask<TResult> extends h_2<TResult> {
 
     /** Listeners of a completed task are called on the main thread. */
     @Override
-    public h_2<TResult> a(c_2<TResult> listener) {
-        post(() -> listener.a(this));
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        post(() -> listener.onComplete(this));
         return this;
     }
 
     @Override
-    public h_2<TResult> a(Activity activity, c_2<TResult> listener) {
-        return a(listener);
+    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
     }
 
     @Override
-    public h_2<TResult> addOnFailureListener(Activity activity, d_2 listener) {
-        if (exception != null) post(() -> listener.a(exception));
+    public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        if (exception != null) post(() -> listener.onFailure(exception));
         return this;
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import makemoney.spinandearn.readandearn.NewsActivity;
 import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
-public class NewsAdCallback extends c.h.b.a.a.b_2 {
+public class NewsAdCallback extends com.google.android.gms.ads.AdListener {
 public final NewsActivity activity;
 
 public NewsAdCallback(NewsActivity activity) {
@@ -14,9 +14,9 @@ public NewsAdCallback(NewsActivity activity) {
         }
 
 @Override
-public void a() {
+public void onAdClosed() {
         // reload the ad and count one more impression
-        NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        NewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The count is stored as a string. A missing key counts from "0", so the first run stores
         // "1", and a non-numeric value throws here.
         int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -31,24 +31,24 @@ public void a() {
         }
 
 @Override
-public void c() {
+public void onAdLeftApplication() {
 
         }
 
 @Override
-public void d() {
+public void onAdOpened() {
 
         }
 
 @Override
-public void a(int errorCode) {
+public void onAdFailedToLoad(int errorCode) {
 
         }
 
 @Override
-public void n() {
-        // Same reload and count as a(), but no article is opened.
-        NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+public void onAdClicked() {
+        // Same reload and count as onAdClosed(), but no article is opened.
+        NewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
         edit.putString("ads_impression", "" + i);
@@ -56,7 +56,7 @@ public void n() {
         }
 
 @Override
-public void e() {
+public void onAdLoaded() {
 
         }
 

@@ -8,9 +8,9 @@ import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
 /**
  * Ad callback for the news list. Both shown overrides bump the shared "ads_impression" counter,
- * and only a() goes on to open ViewNewsActivity.
+ * and only onAdClosed() goes on to open ViewNewsActivity.
  */
-public class NewsAdThenViewAction extends c.h.b.a.a.b_2 {
+public class NewsAdThenViewAction extends com.google.android.gms.ads.AdListener {
     public final NewsActivity activity;
 
     public NewsAdThenViewAction(NewsActivity activity) {
@@ -18,28 +18,28 @@ public class NewsAdThenViewAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        NewsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        NewsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The counter is stored as a decimal string. A missing key reads as "0", so the first pass
         // stores "1".
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -50,8 +50,8 @@ public class NewsAdThenViewAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        NewsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        NewsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();

@@ -7,10 +7,10 @@ import makemoney.spinandearn.readandearn.ProductActivity;
 import makemoney.spinandearn.readandearn.ProductDetailsActivity;
 
 /**
- * Ad callback on the product list using the main interstitial. a() also opens
+ * Ad callback on the product list using the main interstitial. onAdClosed() also opens
  * ProductDetailsActivity, but only after the counter is saved.
  */
-public class ProductAdAction extends c.h.b.a.a.b_2 {
+public class ProductAdAction extends com.google.android.gms.ads.AdListener {
     public final ProductActivity activity;
 
     public ProductAdAction(ProductActivity activity) {
@@ -18,28 +18,28 @@ public class ProductAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        ProductActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ProductActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // This key is shared with every other ad action, so the count covers all screens, not just
         // this one.
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -50,8 +50,8 @@ public class ProductAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ProductActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ProductActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();

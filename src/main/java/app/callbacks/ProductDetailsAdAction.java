@@ -7,10 +7,10 @@ import makemoney.spinandearn.readandearn.CheckoutActivity;
 import makemoney.spinandearn.readandearn.ProductDetailsActivity;
 
 /**
- * Ad callback on the product details screen with the main interstitial. a() opens CheckoutActivity
+ * Ad callback on the product details screen with the main interstitial. onAdClosed() opens CheckoutActivity
  * after saving the counter.
  */
-public class ProductDetailsAdAction extends c.h.b.a.a.b_2 {
+public class ProductDetailsAdAction extends com.google.android.gms.ads.AdListener {
     public final ProductDetailsActivity activity;
 
     public ProductDetailsAdAction(ProductDetailsActivity activity) {
@@ -18,28 +18,28 @@ public class ProductDetailsAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        ProductDetailsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ProductDetailsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();
@@ -48,8 +48,8 @@ public class ProductDetailsAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ProductDetailsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ProductDetailsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // commit() writes synchronously, so the incremented count is stored before
         // CheckoutActivity is started.
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;

@@ -8,9 +8,9 @@ import makemoney.spinandearn.readandearn.ProductDetailsActivity;
 
 /**
  * Low interstitial variant of ProductDetailsAdAction. Both overrides bump "ads_impression", and
- * only a() moves on to CheckoutActivity.
+ * only onAdClosed() moves on to CheckoutActivity.
  */
-public class ProductDetailsSecondaryAdAction extends c.h.b.a.a.b_2 {
+public class ProductDetailsSecondaryAdAction extends com.google.android.gms.ads.AdListener {
     public final ProductDetailsActivity activity;
 
     public ProductDetailsSecondaryAdAction(ProductDetailsActivity activity) {
@@ -18,28 +18,28 @@ public class ProductDetailsSecondaryAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        ProductDetailsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ProductDetailsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();
@@ -48,8 +48,8 @@ public class ProductDetailsSecondaryAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ProductDetailsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ProductDetailsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The value is read, increased by one and written back. It stays a plain decimal string so
         // every other ad action can parse it.
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;

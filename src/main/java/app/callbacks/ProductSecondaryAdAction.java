@@ -7,10 +7,10 @@ import makemoney.spinandearn.readandearn.ProductActivity;
 import makemoney.spinandearn.readandearn.ProductDetailsActivity;
 
 /**
- * Same flow as ProductAdAction, but on the low interstitial. a() opens ProductDetailsActivity once
+ * Same flow as ProductAdAction, but on the low interstitial. onAdClosed() opens ProductDetailsActivity once
  * the counter is written.
  */
-public class ProductSecondaryAdAction extends c.h.b.a.a.b_2 {
+public class ProductSecondaryAdAction extends com.google.android.gms.ads.AdListener {
     public final ProductActivity activity;
 
     public ProductSecondaryAdAction(ProductActivity activity) {
@@ -18,24 +18,24 @@ public class ProductSecondaryAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void n() {
-        ProductActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ProductActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // For example, a stored "7" becomes 8 and is saved back as "8". A missing key starts the
         // count at 1.
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -46,8 +46,8 @@ public class ProductSecondaryAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ProductActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ProductActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();

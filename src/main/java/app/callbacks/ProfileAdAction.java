@@ -9,10 +9,10 @@ import makemoney.spinandearn.readandearn.TransactionActivity;
 import makemoney.spinandearn.readandearn.WithdrawActivity;
 
 /**
- * Ad callback on the profile screen with the main interstitial. a() routes to a screen chosen by
+ * Ad callback on the profile screen with the main interstitial. onAdClosed() routes to a screen chosen by
  * activity.menuChoice.
  */
-public class ProfileAdAction extends c.h.b.a.a.b_2 {
+public class ProfileAdAction extends com.google.android.gms.ads.AdListener {
     public final ProfileActivity activity;
 
     public ProfileAdAction(ProfileActivity activity) {
@@ -20,28 +20,28 @@ public class ProfileAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        ProfileActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ProfileActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();
@@ -50,8 +50,8 @@ public class ProfileAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ProfileActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ProfileActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.h.b.a.a.b_2;
-import c.h.b.a.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import makemoney.spinandearn.readandearn.AddInviteCodeActivity;
 import makemoney.spinandearn.readandearn.MainActivity;
@@ -14,7 +14,7 @@ import makemoney.spinandearn.readandearn.ShareEarnActivity;
 import makemoney.spinandearn.readandearn.SpinActivity;
 import makemoney.spinandearn.readandearn.WithdrawActivity;
 
-public class SecondaryInterstitialListener extends b_2 {
+public class SecondaryInterstitialListener extends AdListener {
     public final MainActivity activity;
 
     public SecondaryInterstitialListener(MainActivity activity) {
@@ -22,28 +22,28 @@ public class SecondaryInterstitialListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void n() {
-        MainActivity.getLowInterstitial(activity).a(new d_2.a_2().a());
+    public void onAdClicked() {
+        MainActivity.getLowInterstitial(activity).loadAd(new AdRequest.Builder().build());
         int impressions = Integer.parseInt(activity.prefs.getString("ads_impression", "0"));
         impressions = impressions + 1;
         SharedPreferences.Editor edit = activity.prefs.edit();
@@ -52,9 +52,9 @@ public class SecondaryInterstitialListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Load the next ad, count the impression and open the screen chosen by pendingAction
-        MainActivity.getLowInterstitial(activity).a(new d_2.a_2().a());
+        MainActivity.getLowInterstitial(activity).loadAd(new AdRequest.Builder().build());
         int impressions = Integer.parseInt(activity.prefs.getString("ads_impression", "0"));
         impressions = impressions + 1;
         SharedPreferences.Editor edit = activity.prefs.edit();

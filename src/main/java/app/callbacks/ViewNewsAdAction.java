@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
 /**
- * Same counter update in both overrides. Unlike the news-list action, a() opens no screen, so the
+ * Same counter update in both overrides. Unlike the news-list action, onAdClosed() opens no screen, so the
  * user stays on ViewNewsActivity.
  */
-public class ViewNewsAdAction extends c.h.b.a.a.b_2 {
+public class ViewNewsAdAction extends com.google.android.gms.ads.AdListener {
     public final ViewNewsActivity activity;
 
     public ViewNewsAdAction(ViewNewsActivity activity) {
@@ -16,28 +16,28 @@ public class ViewNewsAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void n() {
-        ViewNewsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClicked() {
+        ViewNewsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // A stored value that is not a plain integer makes parseInt throw NumberFormatException,
         // and nothing here catches it.
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -48,8 +48,8 @@ public class ViewNewsAdAction extends c.h.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        ViewNewsActivity.getLowInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        ViewNewsActivity.getLowInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
 
         SharedPreferences.Editor editor = activity.preferences.edit();

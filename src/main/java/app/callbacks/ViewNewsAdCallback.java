@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
-public class ViewNewsAdCallback extends c.h.b.a.a.b_2 {
+public class ViewNewsAdCallback extends com.google.android.gms.ads.AdListener {
 public final ViewNewsActivity activity;
 
 public ViewNewsAdCallback(ViewNewsActivity activity) {
@@ -12,9 +12,9 @@ public ViewNewsAdCallback(ViewNewsActivity activity) {
         }
 
 @Override
-public void a() {
+public void onAdClosed() {
         // reload the ad and count one more impression
-        ViewNewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+        ViewNewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // A missing key starts from "0", so the first run stores "1". A non-numeric stored value
         // throws here.
         int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
@@ -25,24 +25,24 @@ public void a() {
         }
 
 @Override
-public void c() {
+public void onAdLeftApplication() {
 
         }
 
 @Override
-public void d() {
+public void onAdOpened() {
 
         }
 
 @Override
-public void a(int errorCode) {
+public void onAdFailedToLoad(int errorCode) {
 
         }
 
 @Override
-public void n() {
-        // Same reload and count as a(); NewsAdCallback writes the same "ads_impression" key.
-        ViewNewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
+public void onAdClicked() {
+        // Same reload and count as onAdClosed(); NewsAdCallback writes the same "ads_impression" key.
+        ViewNewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
         edit.putString("ads_impression", "" + i);
@@ -50,7 +50,7 @@ public void n() {
         }
 
 @Override
-public void e() {
+public void onAdLoaded() {
 
         }
 

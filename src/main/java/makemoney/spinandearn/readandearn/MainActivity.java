@@ -34,8 +34,8 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import c.d.a.k;
-import c.h.b.a.a.d_2;
-import c.h.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import c.h.b.a.b.a.d.c_2;
 import c.i.a.f_2;
 
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String shareArticleCoins;
     public LinearLayout scratchCard;
     public NativeBannerAd bannerAd;
-    public g_2 highInterstitial, lowInterstitial;
+    public InterstitialAd highInterstitial, lowInterstitial;
     public NativeAdLayout adContainer;
     // Screen to open once an interstitial is shown or skipped: 1 withdraw, 2 invite code, 3 news, 4 spin, 5 scratch, 6 share
     public int pendingAction;
@@ -151,11 +151,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void openSelectedScreen() {
         if (adsEnabled == 0) {
-            if (highInterstitial.b()) {
-                highInterstitial.c();
+            if (highInterstitial.isLoaded()) {
+                highInterstitial.show();
 
-            } else if (lowInterstitial.b()) {
-                lowInterstitial.c();
+            } else if (lowInterstitial.isLoaded()) {
+                lowInterstitial.show();
             } else if (pendingAction == 1) {
                 startActivity(new Intent(MainActivity.this, WithdrawActivity.class));
             } else if (pendingAction == 2) {
@@ -478,11 +478,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         activity.inflateBannerAd(bannerAd);
     }
 
-    public static g_2 getHighInterstitial(MainActivity activity) {
+    public static InterstitialAd getHighInterstitial(MainActivity activity) {
         return activity.highInterstitial;
     }
 
-    public static g_2 getLowInterstitial(MainActivity activity) {
+    public static InterstitialAd getLowInterstitial(MainActivity activity) {
         return activity.lowInterstitial;
     }
 
@@ -503,15 +503,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
         if (adsEnabled == 0) {
-            c.h.b.a.a.h_2.a(this, getString(R.string.admob_appid));
-            highInterstitial = new g_2(this);
-            highInterstitial.a(getString(R.string.go_i1));
-            highInterstitial.a(new d_2.a_2().a());
-            lowInterstitial = new g_2(this);
-            lowInterstitial.a(getString(R.string.go_i1_low));
-            lowInterstitial.a(new d_2.a_2().a());
-            highInterstitial.a(new MainInterstitialListener(this));
-            lowInterstitial.a(new SecondaryInterstitialListener(this));
+            com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.admob_appid));
+            highInterstitial = new InterstitialAd(this);
+            highInterstitial.setAdUnitId(getString(R.string.go_i1));
+            highInterstitial.loadAd(new AdRequest.Builder().build());
+            lowInterstitial = new InterstitialAd(this);
+            lowInterstitial.setAdUnitId(getString(R.string.go_i1_low));
+            lowInterstitial.loadAd(new AdRequest.Builder().build());
+            highInterstitial.setAdListener(new MainInterstitialListener(this));
+            lowInterstitial.setAdListener(new SecondaryInterstitialListener(this));
         }
         interstitialHelper = new TransactionDbHelper(this);
         homeNav = findViewById(R.id.iv_home);

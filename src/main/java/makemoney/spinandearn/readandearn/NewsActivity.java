@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.h.b.a.a.d_2;
-import c.h.b.a.a.g_2;
-import c.h.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -44,8 +44,8 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
     public ProgressDialog progressDialog;
     public static NewsResponse.NewsItem selectedItem;
     public SwipeRefreshLayout refreshLayout;
-    public g_2 interstitialAd;
-    public g_2 lowInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd lowInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,16 +64,16 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
         AudienceNetworkAds.initialize(this);
         // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
         if(MainActivity.adsEnabled==0) {
-            h_2.a(this, getString(R.string.admob_appid));
-            interstitialAd = new g_2(this);
-            interstitialAd.a(getString(R.string.go_i3));
+            MobileAds.initialize(this, getString(R.string.admob_appid));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.go_i3));
             // Both the primary and the low unit get a request before their listeners are attached.
-            interstitialAd.a(new d_2.a_2().a());
-            lowInterstitialAd = new g_2(this);
-            lowInterstitialAd.a(getString(R.string.go_i3_low));
-            lowInterstitialAd.a(new d_2.a_2().a());
-            interstitialAd.a(new NewsAdCallback(this));
-            lowInterstitialAd.a(new NewsAdThenViewAction(this));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            lowInterstitialAd = new InterstitialAd(this);
+            lowInterstitialAd.setAdUnitId(getString(R.string.go_i3_low));
+            lowInterstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new NewsAdCallback(this));
+            lowInterstitialAd.setAdListener(new NewsAdThenViewAction(this));
         }
         homeButton = findViewById(R.id.iv_home);
         shopButton = findViewById(R.id.iv_shop);
@@ -129,11 +129,11 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
         // When adsEnabled is not 0, the ad fields are null, so this check must stay ahead of any
         // use of them.
         if(MainActivity.adsEnabled==0) {
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 return;
-            } else if (lowInterstitialAd.b()) {
-                lowInterstitialAd.c();
+            } else if (lowInterstitialAd.isLoaded()) {
+                lowInterstitialAd.show();
                 return;
             } else {
                 intent = new Intent(NewsActivity.this, ViewNewsActivity.class);
@@ -177,11 +177,11 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public static g_2 getInterstitialAd(NewsActivity activity) {
+    public static InterstitialAd getInterstitialAd(NewsActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getLowInterstitialAd(NewsActivity activity) {
+    public static InterstitialAd getLowInterstitialAd(NewsActivity activity) {
         return activity.lowInterstitialAd;
     }
 }

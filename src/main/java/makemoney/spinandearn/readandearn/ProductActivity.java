@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.b.a.a.d_2;
-import c.h.b.a.a.g_2;
-import c.h.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
@@ -45,8 +45,8 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
      * this screen closes.
      */
     public static ProductResponse.Product selectedProduct;
-    public g_2 interstitialAd;
-    public g_2 lowInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd lowInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,15 +64,15 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
         // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
         if(MainActivity.adsEnabled==0) {
-            h_2.a(this, getString(R.string.admob_appid));
-            interstitialAd = new g_2(this);
-            interstitialAd.a(getString(R.string.go_i2));
-            interstitialAd.a(new d_2.a_2().a());
-            lowInterstitialAd = new g_2(this);
-            lowInterstitialAd.a(getString(R.string.go_i2_low));
-            lowInterstitialAd.a(new d_2.a_2().a());
-            interstitialAd.a(new ProductAdAction(this));
-            lowInterstitialAd.a(new ProductSecondaryAdAction(this));
+            MobileAds.initialize(this, getString(R.string.admob_appid));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.go_i2));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            lowInterstitialAd = new InterstitialAd(this);
+            lowInterstitialAd.setAdUnitId(getString(R.string.go_i2_low));
+            lowInterstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new ProductAdAction(this));
+            lowInterstitialAd.setAdListener(new ProductSecondaryAdAction(this));
         }
         homeButton = findViewById(R.id.iv_home);
         shopButton = findViewById(R.id.iv_shop);
@@ -120,11 +120,11 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         // When adsEnabled is not 0, the ad fields are null, so this check must come before any use
         // of them.
         if(MainActivity.adsEnabled==0) {
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 return;
-            } else if (lowInterstitialAd.b()) {
-                lowInterstitialAd.c();
+            } else if (lowInterstitialAd.isLoaded()) {
+                lowInterstitialAd.show();
                 return;
             } else {
                 intent = new Intent(ProductActivity.this, ProductDetailsActivity.class);
@@ -168,11 +168,11 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public static g_2 getInterstitialAd(ProductActivity activity) {
+    public static InterstitialAd getInterstitialAd(ProductActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getLowInterstitialAd(ProductActivity activity) {
+    public static InterstitialAd getLowInterstitialAd(ProductActivity activity) {
         return activity.lowInterstitialAd;
     }
 }

@@ -19,9 +19,9 @@ import app.callbacks.ProductDetailsClickListener;
 import app.callbacks.ProductDetailsSecondaryAdAction;
 
 import c.d.a.c_2;
-import c.h.b.a.a.d_2;
-import c.h.b.a.a.g_2;
-import c.h.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Product detail screen. It shows the image of ProductActivity.selectedProduct, leads to checkout,
@@ -36,8 +36,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public Button buyButton;
     public SharedPreferences preferences;
 
-    public g_2 interstitialAd;
-    public g_2 lowInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd lowInterstitialAd;
 
 
     @Override
@@ -63,19 +63,19 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         //interstitial admob
         if (MainActivity.adsEnabled == 0) {
-            h_2.a(this, getString(R.string.admob_appid));
-            interstitialAd = new g_2(this);
-            interstitialAd.a(getString(R.string.go_i1));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            MobileAds.initialize(this, getString(R.string.admob_appid));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.go_i1));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
 
-            lowInterstitialAd = new g_2(this);
-            lowInterstitialAd.a(getString(R.string.go_i1_low));
-            d_2 adRequest2 = new d_2.a_2().a();
-            lowInterstitialAd.a(adRequest2);
+            lowInterstitialAd = new InterstitialAd(this);
+            lowInterstitialAd.setAdUnitId(getString(R.string.go_i1_low));
+            AdRequest adRequest2 = new AdRequest.Builder().build();
+            lowInterstitialAd.loadAd(adRequest2);
 
-            interstitialAd.a(new ProductDetailsAdAction(this));
-            lowInterstitialAd.a(new ProductDetailsSecondaryAdAction(this));
+            interstitialAd.setAdListener(new ProductDetailsAdAction(this));
+            lowInterstitialAd.setAdListener(new ProductDetailsSecondaryAdAction(this));
         }
 
         homeTab = (RelativeLayout) findViewById(R.id.iv_home);
@@ -115,17 +115,17 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * With ads on, CheckoutActivity is started here only when neither ad field's b() check passes.
-     * Otherwise c() is called and this method starts nothing itself.
+     * With ads on, CheckoutActivity is started here only when neither ad field's isLoaded() check passes.
+     * Otherwise show() is called and this method starts nothing itself.
      */
     public void openCheckout() {
         if (MainActivity.adsEnabled == 0) {
             // show whichever interstitial has loaded, otherwise open checkout directly
-            boolean result = interstitialAd.b();
+            boolean result = interstitialAd.isLoaded();
             if (result) {
-                interstitialAd.c();
-            } else if (lowInterstitialAd.b()) {
-                lowInterstitialAd.c();
+                interstitialAd.show();
+            } else if (lowInterstitialAd.isLoaded()) {
+                lowInterstitialAd.show();
             } else {
                 Intent i = new Intent(ProductDetailsActivity.this, CheckoutActivity.class);
                 startActivity(i);
@@ -161,11 +161,11 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         finish();
     }
 
-    public static g_2 getInterstitialAd(ProductDetailsActivity activity) {
+    public static InterstitialAd getInterstitialAd(ProductDetailsActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getLowInterstitialAd(ProductDetailsActivity activity) {
+    public static InterstitialAd getLowInterstitialAd(ProductDetailsActivity activity) {
         return activity.lowInterstitialAd;
     }
 }

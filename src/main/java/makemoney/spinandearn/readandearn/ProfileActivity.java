@@ -30,9 +30,9 @@ import app.callbacks.ProfileFinishListener;
 import app.callbacks.ProfileSecondaryAdAction;
 
 import c.d.a.c_2;
-import c.h.b.a.a.d_2;
-import c.h.b.a.a.g_2;
-import c.h.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import c.i.a.f_2;
 
 import com.facebook.ads.AdOptionsView;
@@ -64,8 +64,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public ApiService apiService;
     public f_2 progressDialog;
     public int menuChoice;
-    public g_2 interstitialAd;
-    public g_2 lowInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd lowInterstitialAd;
 
     public SharedPreferences preferences;
     public NativeBannerAd aNativeBannerAd;
@@ -98,19 +98,19 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         //interstitial admob
         if (MainActivity.adsEnabled == 0) {
-            h_2.a(this, getString(R.string.admob_appid));
-            interstitialAd = new g_2(this);
-            interstitialAd.a(getString(R.string.go_i1));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            MobileAds.initialize(this, getString(R.string.admob_appid));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.go_i1));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
 
-            lowInterstitialAd = new g_2(this);
-            lowInterstitialAd.a(getString(R.string.go_i1_low));
-            d_2 adRequest2 = new d_2.a_2().a();
-            lowInterstitialAd.a(adRequest2);
+            lowInterstitialAd = new InterstitialAd(this);
+            lowInterstitialAd.setAdUnitId(getString(R.string.go_i1_low));
+            AdRequest adRequest2 = new AdRequest.Builder().build();
+            lowInterstitialAd.loadAd(adRequest2);
 
-            interstitialAd.a(new ProfileAdAction(this));
-            lowInterstitialAd.a(new ProfileSecondaryAdAction(this));
+            interstitialAd.setAdListener(new ProfileAdAction(this));
+            lowInterstitialAd.setAdListener(new ProfileSecondaryAdAction(this));
         }
 
         homeTab = (RelativeLayout) findViewById(R.id.iv_home);
@@ -220,16 +220,16 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * 1 opens withdraw, 2 opens invite, 3 opens history, and any other value opens nothing. With
-     * ads on, a screen opens here only when neither ad field's b() check passes.
+     * ads on, a screen opens here only when neither ad field's isLoaded() check passes.
      */
     public void openMenuScreen() {
         if (MainActivity.adsEnabled == 0) {
             // show whichever interstitial has loaded, otherwise open the chosen screen
-            boolean result = interstitialAd.b();
+            boolean result = interstitialAd.isLoaded();
             if (result) {
-                interstitialAd.c();
-            } else if (lowInterstitialAd.b()) {
-                lowInterstitialAd.c();
+                interstitialAd.show();
+            } else if (lowInterstitialAd.isLoaded()) {
+                lowInterstitialAd.show();
             } else if (menuChoice == 1) {
                 Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
                 startActivity(i);
@@ -344,11 +344,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         nativeBannerAd.registerViewForInteraction(aAdView, nativeAdIconView, clickableViews);
     }
 
-    public static g_2 getInterstitialAd(ProfileActivity activity) {
+    public static InterstitialAd getInterstitialAd(ProfileActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getLowInterstitialAd(ProfileActivity activity) {
+    public static InterstitialAd getLowInterstitialAd(ProfileActivity activity) {
         return activity.lowInterstitialAd;
     }
 

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.a.c_2;
-import c.h.b.a.a.g_2;
-import c.h.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -53,7 +53,7 @@ public class ViewNewsActivity extends AppCompatActivity
     public NativeAd nativeAd;
     public NativeAdLayout adContainer;
     public ApiService apiService;
-    public g_2 interstitialAd, lowInterstitialAd;
+    public InterstitialAd interstitialAd, lowInterstitialAd;
     public String newsDescription;
     public String shareTitle = "temp", lastSharedTitle = "Hello";
 
@@ -81,21 +81,21 @@ public class ViewNewsActivity extends AppCompatActivity
 
 
         if (MainActivity.adsEnabled == 0) {
-            h_2.a(ViewNewsActivity.this, getString(R.string.admob_appid));
+            MobileAds.initialize(ViewNewsActivity.this, getString(R.string.admob_appid));
             //Admob Interstitial
-            interstitialAd = new g_2(this);
-            interstitialAd.a(getString(R.string.go_i3));
-            interstitialAd.a(new c.h.b.a.a.d_2.a_2()
-                    .a());
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.go_i3));
+            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                    .build());
 
-            lowInterstitialAd = new g_2(this);
-            lowInterstitialAd.a(getString(R.string.go_i3_low));
-            lowInterstitialAd.a(new c.h.b.a.a.d_2.a_2()
-                    .a());
+            lowInterstitialAd = new InterstitialAd(this);
+            lowInterstitialAd.setAdUnitId(getString(R.string.go_i3_low));
+            lowInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                    .build());
 
-            interstitialAd.a(new ViewNewsAdCallback(this));
+            interstitialAd.setAdListener(new ViewNewsAdCallback(this));
 
-            lowInterstitialAd.a(new ViewNewsAdAction(this));
+            lowInterstitialAd.setAdListener(new ViewNewsAdAction(this));
         }
 
         dbHelper = new TransactionDbHelper(this);
@@ -340,10 +340,10 @@ public class ViewNewsActivity extends AppCompatActivity
 
     public void showInterstitialAndFinish() {
         if (MainActivity.adsEnabled == 0) {
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-            } else if (lowInterstitialAd.b()) {
-                lowInterstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            } else if (lowInterstitialAd.isLoaded()) {
+                lowInterstitialAd.show();
             } else {
                 finish();
             }
@@ -352,11 +352,11 @@ public class ViewNewsActivity extends AppCompatActivity
         }
     }
 
-    public static g_2 getInterstitialAd(ViewNewsActivity activity) {
+    public static InterstitialAd getInterstitialAd(ViewNewsActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getLowInterstitialAd(ViewNewsActivity activity) {
+    public static InterstitialAd getLowInterstitialAd(ViewNewsActivity activity) {
         return activity.lowInterstitialAd;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for AdMob's MobileAds (com.google.android.gms.ads.MobileAds), only the members this app calls.
-package c.h.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h_2 {
+public class MobileAds {
     /** initialize(Context, String appId): nothing to set up. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for AdMob's AdListener (com.google.android.gms.ads.AdListener): empty callbacks for subclasses.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public AdListener() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClicked() {
+    }
+}

@@ -36,7 +36,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import c.d.a.k;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import c.h.b.a.b.a.d.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import c.i.a.f_2;
 
 import com.facebook.ads.AdIconView;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout shareEarnCard;
     public CardView withdrawCard;
     public TransactionDbHelper interstitialHelper;
-    public c_2 signInClient;
+    public GoogleSignInClient signInClient;
     public f_2 progressDialog;
     public LinearLayout articleCard, referCodeCard;
     public FirebaseAuth auth;
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     } else if (id == R.id.nav_logout) {
                         FirebaseAuth.getInstance().b();
                         D.a().c();
-                        signInClient.j().addOnCompleteListener(this, task -> {
+                        signInClient.signOut().addOnCompleteListener(this, task -> {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                             finish();
                         });
@@ -370,11 +370,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         progressDialog.c();
         auth = FirebaseAuth.getInstance();
         currentUser = auth.a();
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .a();
-        signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, signInOptions);
         if (currentUser == null) {
             progressDialog.a();
             startActivity(new Intent(this, LoginActivity.class));

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.h.b.a.b.a.d.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import c.i.a.f_2;
 
 import com.facebook.AccessToken;
@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public String loginProvider;
     public String userName, userEmail, userAuthId, userPhoto;
     public FirebaseAuth auth;
-    public c_2 signInClient;
+    public GoogleSignInClient signInClient;
     public CallbackManager callbackManager;
 
     @Override
@@ -62,11 +62,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
         auth = FirebaseAuth.getInstance();
         callbackManager = CallbackManager.Factory.create();
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .a();
-        signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, signInOptions);
 
         termsCheckBox = findViewById(R.id.chk_terms);
         continueButton = findViewById(R.id.login_button);
@@ -110,7 +110,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
-            GoogleSignInAccount account = c.h.b.a.b.a.d.a_2.getSignedInAccountFromIntent(data).getResult();
+            GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
             auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                     .addOnCompleteListener(this, new GoogleSignInListener(this));
         }

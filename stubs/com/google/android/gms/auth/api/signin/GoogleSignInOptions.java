@@ -3,29 +3,24 @@
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInOptions {
-    /** DEFAULT_SIGN_IN. */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
     private GoogleSignInOptions() {
     }
 
-    /** Stand-in for GoogleSignInOptions.Builder. */
     public static final class Builder {
         public Builder(GoogleSignInOptions options) {
         }
 
-        /** requestIdToken(serverClientId). */
-        public Builder a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             return this;
         }
 
-        /** requestEmail(). */
-        public Builder b() {
+        public Builder requestEmail() {
             return this;
         }
 
-        /** build(). */
-        public GoogleSignInOptions a() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions();
         }
     }

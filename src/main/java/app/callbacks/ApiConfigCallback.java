@@ -3,13 +3,13 @@ package app.callbacks;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.h.c.d.a_2;
-import c.h.c.d.b_2;
-import c.h.c.d.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class ApiConfigCallback implements n {
+public class ApiConfigCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public ApiConfigCallback(MainActivity activity) {
@@ -17,9 +17,9 @@ public class ApiConfigCallback implements n {
     }
 
     @Override
-    public void a(a_2 data) {
-        MainActivity.userId = "" + data.a("apikey").c();
-        MainActivity.sessionToken = "" + data.a("base_url").c();
+    public void onDataChange(DataSnapshot data) {
+        MainActivity.userId = "" + data.child("apikey").getValue();
+        MainActivity.sessionToken = "" + data.child("base_url").getValue();
         SharedPreferences.Editor edit = activity.prefs.edit();
         edit.putString("apikey", MainActivity.userId);
         edit.putString("base_url", MainActivity.sessionToken);
@@ -29,7 +29,7 @@ public class ApiConfigCallback implements n {
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.e("loooooooo", "fail");
     }
 }

@@ -3,13 +3,13 @@ package app.callbacks;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.h.c.d.a_2;
-import c.h.c.d.b_2;
-import c.h.c.d.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import makemoney.spinandearn.readandearn.SplashActivity;
 
-public class ApiKeyCallback implements n {
+public class ApiKeyCallback implements ValueEventListener {
 
     public final SplashActivity activity;
 
@@ -19,15 +19,15 @@ public class ApiKeyCallback implements n {
     }
 
     @Override
-    public void a(a_2 data) {
-        String key = "" + data.c();
+    public void onDataChange(DataSnapshot data) {
+        String key = "" + data.getValue();
         SharedPreferences.Editor edit = activity.prefs.edit();
         edit.putString("api_key", "" + key);
         edit.commit();
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.e("loooooooo", "fail");
     }
 }

@@ -3,16 +3,16 @@ package app.login;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.h.c.d.a_2;
-import c.h.c.d.b_2;
-import c.h.c.d.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class RemoteConfigListener implements n {
+public class RemoteConfigListener implements ValueEventListener {
 
     public final LoginActivity activity;
 
@@ -21,9 +21,9 @@ public class RemoteConfigListener implements n {
     }
 
     @Override
-    public void a(a_2 snapshot) {
-        activity.apiKey = snapshot.a("apikey").c() + "";
-        activity.baseUrl = snapshot.a("base_url").c() + "";
+    public void onDataChange(DataSnapshot snapshot) {
+        activity.apiKey = snapshot.child("apikey").getValue() + "";
+        activity.baseUrl = snapshot.child("base_url").getValue() + "";
 
         SharedPreferences.Editor editor = activity.prefs.edit();
 
@@ -38,7 +38,7 @@ public class RemoteConfigListener implements n {
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.e("loooooooo", "fail");
     }
 }

@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void initRemoteConfig() {
-        c.h.c.d.f_2.b().a("MakeMoney").a(new ApiConfigCallback(this));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("MakeMoney").addValueEventListener(new ApiConfigCallback(this));
     }
 
     public static void showBannerAd(MainActivity activity, NativeBannerAd bannerAd) {

@@ -129,9 +129,9 @@ public class SplashActivity extends AppCompatActivity
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
 
-        c.h.c.d.f_2 mFirebaseDatabase = c.h.c.d.f_2.b();
-        mFirebaseDatabase.a("MakeMoney").a("apikey")
-                .a(new ApiKeyCallback(this));
+        com.google.firebase.database.FirebaseDatabase mFirebaseDatabase = com.google.firebase.database.FirebaseDatabase.getInstance();
+        mFirebaseDatabase.getReference("MakeMoney").child("apikey")
+                .addValueEventListener(new ApiKeyCallback(this));
 
 		fetchAdsConfig();
 

@@ -102,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 .a(false)
                 .a(2);
         progressDialog.c();
-        c.h.c.d.f_2.b().a("MakeMoney").a(new RemoteConfigListener(this));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("MakeMoney").addValueEventListener(new RemoteConfigListener(this));
     }
 
     @Override

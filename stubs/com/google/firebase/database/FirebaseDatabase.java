@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase (com.google.firebase.database.FirebaseDatabase): the
 // tree is the JSON file named by the system property firebase.database.file (default stubs/firebase/database.json).
-package c.h.c.d;
+package com.google.firebase.database;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,19 +10,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    private f_2() {
+    private FirebaseDatabase() {
     }
 
-    /** getInstance(). */
-    public static f_2 b() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
-    /** getReference(String). */
-    public DatabaseReference a(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, path);
     }
 

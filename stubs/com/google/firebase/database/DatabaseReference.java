@@ -1,33 +1,32 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (com.google.firebase.database.DatabaseReference);
 // the app never names this type.
-package c.h.c.d;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public final class DatabaseReference {
-    private final f_2 database;
+    private final FirebaseDatabase database;
     private final String path;
 
-    DatabaseReference(f_2 database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
-    /** child(String). */
-    public DatabaseReference a(String child) {
+    public DatabaseReference child(String child) {
         return new DatabaseReference(database, path + "/" + child);
     }
 
     /** addValueEventListener(ValueEventListener): posts the value at this path (or the read error) on the main thread. */
-    public n a(n listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         try {
-            a_2 snapshot = new a_2(database.readTree()).a(path);
-            main.post(() -> listener.a(snapshot));
+            DataSnapshot snapshot = new DataSnapshot(database.readTree()).child(path);
+            main.post(() -> listener.onDataChange(snapshot));
         } catch (Exception e) {
-            b_2 error = new b_2(e.toString());
-            main.post(() -> listener.a(error));
+            DatabaseError error = new DatabaseError(e.toString());
+            main.post(() -> listener.onCancelled(error));
         }
         return listener;
     }

@@ -11,7 +11,7 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    /** onMessageReceived(RemoteMessage): a delivered message arrives here; the base does nothing. */
-    public void a(RemoteMessage message) {
+    /** A delivered message arrives here; the base does nothing. */
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -9,12 +9,10 @@ public final class RemoteMessage {
         this.notification = new Notification(title, body);
     }
 
-    /** getNotification(). */
-    public Notification H() {
+    public Notification getNotification() {
         return notification;
     }
 
-    /** Stand-in for RemoteMessage.Notification. */
     public static final class Notification {
         private final String title;
         private final String body;
@@ -24,13 +22,11 @@ public final class RemoteMessage {
             this.body = body;
         }
 
-        /** getBody(). */
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        /** getTitle(). */
-        public String b() {
+        public String getTitle() {
             return title;
         }
     }

@@ -568,6 +568,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", 3);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
-        c.h.c.i.a_2.a().a("general").addOnCompleteListener(new MainResultLogger(this));
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(new MainResultLogger(this));
     }
 }

@@ -13,11 +13,11 @@ public class MyMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(RemoteMessage remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         // Passes the notification's title and body, in that order.
-        showNotification(remoteMessage.H().b(), remoteMessage.H().a());
+        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }
 
     public void showNotification(String title, String messageBody) {

@@ -213,7 +213,7 @@ public class HomeTest extends AppTestSupport {
     @Test
     public void aPushMessageShowsItsNotification() throws Exception {
         openHome("home-push", 0);
-        Robolectric.setupService(MyMessagingService.class).a(new RemoteMessage("Bonus day", "Spin twice today"));
+        Robolectric.setupService(MyMessagingService.class).onMessageReceived(new RemoteMessage("Bonus day", "Spin twice today"));
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());

@@ -11,7 +11,7 @@ public final class DataSnapshot {
         this.value = value == JSONObject.NULL ? null : value;
     }
 
-    /** child(path): the snapshot below this one ("a/b" walks two levels); its value is null if absent. */
+    /** The snapshot below this one ("a/b" walks two levels); its value is null if absent. */
     public DataSnapshot child(String path) {
         Object node = value;
         for (String key : path.split("/")) {

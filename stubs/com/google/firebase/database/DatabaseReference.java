@@ -18,7 +18,7 @@ public final class DatabaseReference {
         return new DatabaseReference(database, path + "/" + child);
     }
 
-    /** addValueEventListener(ValueEventListener): posts the value at this path (or the read error) on the main thread. */
+    /** Posts the value at this path (or the read error) on the main thread. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         try {

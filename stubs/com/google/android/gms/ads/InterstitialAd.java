@@ -29,7 +29,7 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** show(): the placeholder ad closes at once; the listener hears onAdClosed() on the main thread. */
+    /** The placeholder ad closes at once; the listener hears onAdClosed() on the main thread. */
     public void show() {
         if (!loaded) return;
         loaded = false;

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    /** initialize(Context, String appId): nothing to set up. */
+    /** Nothing to set up. */
     public static void initialize(Context context, String appId) {
     }
 }

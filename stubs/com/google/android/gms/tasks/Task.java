@@ -6,7 +6,7 @@ import android.app.Activity;
 public abstract class Task<TResult> {
     public abstract boolean isSuccessful();
 
-    /** getException(): the failure, or null. */
+    /** The failure, or null. */
     public abstract Exception getException();
 
     public abstract TResult getResult();

@@ -10,11 +10,12 @@ public final class GoogleSignInClient {
     GoogleSignInClient() {
     }
 
+    /** getSignInIntent(). */
     public Intent getSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 
-    /** signOut(): forgets the signed-in account and completes successfully. */
+    /** Forgets the signed-in account and completes successfully. */
     public Task<Void> signOut() {
         GoogleSignIn.signedIn = null;
         return CompletedTask.succeeded(null);

@@ -9,11 +9,13 @@ public abstract class Task<TResult> {
     /** The failure, or null. */
     public abstract Exception getException();
 
+    /** getResult(). */
     public abstract TResult getResult();
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 
     public abstract Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener);
 
+    /** addOnFailureListener(Activity, OnFailureListener). */
     public abstract Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener);
 }

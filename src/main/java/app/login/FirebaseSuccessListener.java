@@ -23,7 +23,7 @@ public class FirebaseSuccessListener implements OnCompleteListener<AuthResult> {
         if (task.isSuccessful()) {
             Log.e("logggggggg", "second step success");
 
-            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).a();
+            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).getCurrentUser();
 
             LoginActivity.handleFirebaseUser(activity, user);
 

@@ -23,7 +23,7 @@ public class GoogleSignInListener implements OnCompleteListener<AuthResult> {
             // Sign in success, update UI with the signed-in user's information
             Log.d("logggg", "signInWithCredential:success");
 
-            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).a();
+            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).getCurrentUser();
 
             LoginActivity.handleFirebaseUser(activity, user);
         } else {

@@ -19,13 +19,12 @@ public final class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** getCurrentUser(): null until signed in. */
-    public FirebaseUser a() {
+    /** Null until signed in. */
+    public FirebaseUser getCurrentUser() {
         return current;
     }
 
-    /** signOut(). */
-    public void b() {
+    public void signOut() {
         current = null;
     }
 
@@ -44,22 +43,22 @@ public final class FirebaseAuth {
         private final String photo = System.getProperty("account.photo");
 
         @Override
-        public String L() {
+        public String getUid() {
             return id;
         }
 
         @Override
-        public String H() {
+        public String getDisplayName() {
             return name;
         }
 
         @Override
-        public String I() {
+        public String getEmail() {
             return email;
         }
 
         @Override
-        public Uri J() {
+        public Uri getPhotoUrl() {
             return photo == null ? null : Uri.parse(photo);
         }
     }

@@ -4,15 +4,12 @@ package com.google.firebase.auth;
 import android.net.Uri;
 
 public abstract class FirebaseUser {
-    /** getUid(). */
-    public abstract String L();
+    public abstract String getUid();
 
-    /** getDisplayName(). */
-    public abstract String H();
+    public abstract String getDisplayName();
 
-    /** getEmail(). */
-    public abstract String I();
+    public abstract String getEmail();
 
-    /** getPhotoUrl(), or null. */
-    public abstract Uri J();
+    /** The photo's URL, or null. */
+    public abstract Uri getPhotoUrl();
 }

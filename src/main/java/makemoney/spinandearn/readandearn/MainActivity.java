@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         share.putExtra(str, getString(R.string.app_name));
                         startActivity(Intent.createChooser(share, ""));
                     } else if (id == R.id.nav_logout) {
-                        FirebaseAuth.getInstance().b();
+                        FirebaseAuth.getInstance().signOut();
                         D.a().c();
                         signInClient.signOut().addOnCompleteListener(this, task -> {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         progressDialog = dlg;
         progressDialog.c();
         auth = FirebaseAuth.getInstance();
-        currentUser = auth.a();
+        currentUser = auth.getCurrentUser();
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -381,10 +381,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
             return;
         }
-        firebaseUid = currentUser.L();
-        displayName = currentUser.H();
-        userEmail = currentUser.I();
-        photoUrl = String.valueOf(currentUser.J());
+        firebaseUid = currentUser.getUid();
+        displayName = currentUser.getDisplayName();
+        userEmail = currentUser.getEmail();
+        photoUrl = String.valueOf(currentUser.getPhotoUrl());
         try {
             View navHeader = navigationView.b(0);
             TextView navUserName = navHeader.findViewById(R.id.txt_user_name);

@@ -96,7 +96,7 @@ public abstract class AppTestSupport {
 
     /** The user opens sign-in, accepts the terms and signs in with Google; returns the sign-in screen. */
     public static LoginActivity signInWithGoogle(String apiKey, String uid) throws IOException {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         startBackend(apiKey);
         System.setProperty("account.id", uid);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

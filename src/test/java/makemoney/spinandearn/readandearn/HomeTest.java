@@ -198,7 +198,7 @@ public class HomeTest extends AppTestSupport {
         clickDrawer(home, "Logout");
         waitFor(home::isFinishing);
         assertEquals(LoginActivity.class.getName(), started(home));
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test

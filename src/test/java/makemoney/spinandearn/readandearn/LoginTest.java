@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppTestSupport {
     @Before
     public void signedOut() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
     }
 
     private LoginActivity openLogin(String apiKey, String uid) throws Exception {
@@ -67,13 +67,13 @@ public class LoginTest extends AppTestSupport {
         waitFor(() -> true);
         assertEquals("Please accept terms and condition", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
-        assertEquals(null, FirebaseAuth.getInstance().a());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
         ((CheckBox) login.findViewById(R.id.chk_terms)).setChecked(true);
         login.findViewById(R.id.btn_google).performClick();
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         waitFor(() -> true);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
-        assertEquals(null, FirebaseAuth.getInstance().a());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(login.isFinishing() || server.hasUser("login-terms"));
     }
 
@@ -89,7 +89,7 @@ public class LoginTest extends AppTestSupport {
     public void aLoginCallThatFailsOrComesWithoutABodyStaysOnSignIn() throws Exception {
         // no server, then a server error without a body
         for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi()}) {
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
             ShadowToast.reset();
             LoginActivity login = openLogin("demo-api-key", "login-down");
             login.apiService = api;

@@ -131,10 +131,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.userAuthId = user.L();
-        activity.userName = user.H();
-        activity.userEmail = user.I();
-        activity.userPhoto = String.valueOf(user.J());
+        activity.userAuthId = user.getUid();
+        activity.userName = user.getDisplayName();
+        activity.userEmail = user.getEmail();
+        activity.userPhoto = String.valueOf(user.getPhotoUrl());
         activity.progressDialog.c();
         activity.apiService.register(activity.userAuthId, activity.userPhoto, activity.userName, activity.userEmail,
                 activity.loginProvider, Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),

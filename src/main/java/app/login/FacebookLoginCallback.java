@@ -2,14 +2,14 @@ package app.login;
 
 import android.util.Log;
 
-import c.g.p;
-import c.g.s;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import com.facebook.login.LoginResult;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class FacebookLoginCallback implements p<LoginResult> {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -18,7 +18,7 @@ public class FacebookLoginCallback implements p<LoginResult> {
     }
 
     @Override
-    public void a(LoginResult loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         Log.e("logggggggg", "first step success");
 
         activity.loginProvider = "Facebook";
@@ -32,7 +32,7 @@ public class FacebookLoginCallback implements p<LoginResult> {
     }
 
     @Override
-    public void a(s error) {
+    public void onError(FacebookException error) {
         Log.e("logggggggg", "exception :  " + error);
 
     }

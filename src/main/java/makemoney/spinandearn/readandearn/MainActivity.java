@@ -44,7 +44,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.login.D;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         startActivity(Intent.createChooser(share, ""));
                     } else if (id == R.id.nav_logout) {
                         FirebaseAuth.getInstance().signOut();
-                        D.a().c();
+                        LoginManager.getInstance().logOut();
                         signInClient.signOut().addOnCompleteListener(this, task -> {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                             finish();

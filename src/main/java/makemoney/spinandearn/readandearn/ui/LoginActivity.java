@@ -17,7 +17,7 @@ import c.i.a.f_2;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
-import com.facebook.login.D;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FacebookAuthProvider;
@@ -81,8 +81,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_button:
-                D.a().registerCallback(callbackManager, new FacebookLoginCallback(this));
-                D.a().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
+                LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
                 break;
             case R.id.btn_google:
                 if (termsCheckBox.isChecked()) {

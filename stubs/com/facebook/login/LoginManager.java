@@ -6,34 +6,32 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.g.p;
-
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import java.util.Collection;
 
-public final class D {
-    private static final D INSTANCE = new D();
+public final class LoginManager {
+    private static final LoginManager INSTANCE = new LoginManager();
 
-    private volatile p<LoginResult> callback;
+    private volatile FacebookCallback<LoginResult> callback;
     private volatile AccessToken current;
 
-    private D() {
+    private LoginManager() {
     }
 
-    /** getInstance(). */
-    public static D a() {
+    public static LoginManager getInstance() {
         return INSTANCE;
     }
 
-    /** logOut(): forgets the current access token. */
-    public void c() {
+    /** Forgets the current access token. */
+    public void logOut() {
         current = null;
     }
 
     /** registerCallback(CallbackManager, FacebookCallback). */
-    public void registerCallback(CallbackManager callbackManager, p<LoginResult> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
@@ -41,9 +39,9 @@ public final class D {
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         AccessToken token = new AccessToken("facebook-token-" + System.getProperty("account.id", "uid-1001"));
         current = token;
-        p<LoginResult> target = callback;
+        FacebookCallback<LoginResult> target = callback;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.a(new LoginResult(token)));
+            new Handler(Looper.getMainLooper()).post(() -> target.onSuccess(new LoginResult(token)));
         }
     }
 }

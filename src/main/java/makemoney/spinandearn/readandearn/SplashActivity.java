@@ -20,7 +20,7 @@ import b.a.a.m;
 
 import c.b.a.a.r;
 
-import e.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import app.callbacks.ApiKeyCallback;
 import app.callbacks.SplashAdsResponseListener;
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		f_2.a(this, new c.f.a.a_2());
+		Fabric.with(this, new com.crashlytics.android.Crashlytics());
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

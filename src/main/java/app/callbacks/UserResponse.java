@@ -2,29 +2,29 @@ package app.callbacks;
 
 public class UserResponse {
 
-    @c.h.d.a.a_2
-    @c.h.d.a.c_2("STATUS")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("STATUS")
     public Boolean status;
-    @c.h.d.a.a_2
-    @c.h.d.a.c_2("DATA")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DATA")
     public UserData data;
-    @c.h.d.a.a_2
-    @c.h.d.a.c_2("task")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("task")
     public Integer taskId;
 
 
     public class UserData {
-        @c.h.d.a.a_2
-        @c.h.d.a.c_2("user_coins")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("user_coins")
         public String coins;
-        @c.h.d.a.a_2
-        @c.h.d.a.c_2("user_money")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("user_money")
         public String money;
-        @c.h.d.a.a_2
-        @c.h.d.a.c_2("user_invitecode")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("user_invitecode")
         public String inviteCode;
-        @c.h.d.a.a_2
-        @c.h.d.a.c_2("user_currency")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("user_currency")
         public Object currency;
     }
 

@@ -1,24 +1,24 @@
 package app.model;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddTransactionResponse {
 
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public Boolean status;
-    @a_2
-    @c_2("DATA")
+    @Expose
+    @SerializedName("DATA")
     public WalletInfo data;
 
     public class WalletInfo {
 
-        @a_2
-        @c_2("user_coins")
+        @Expose
+        @SerializedName("user_coins")
         public String coins;
-        @a_2
-        @c_2("user_money")
+        @Expose
+        @SerializedName("user_money")
         public String money;
 
     }

@@ -1,27 +1,27 @@
 package app.model;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceResponse {
 
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public Boolean status;
-    @a_2
-    @c_2("MSG")
+    @Expose
+    @SerializedName("MSG")
     public String msg;
-    @a_2
-    @c_2("DATA")
+    @Expose
+    @SerializedName("DATA")
     public BalanceData data;
 
     public class BalanceData {
 
-        @a_2
-        @c_2("user_coins")
+        @Expose
+        @SerializedName("user_coins")
         public String userCoins;
-        @a_2
-        @c_2("user_money")
+        @Expose
+        @SerializedName("user_money")
         public String userMoney;
 
 

@@ -1,15 +1,15 @@
 package app.model;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CoinsResponse {
 
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public Boolean status;
 
-    @a_2
-    @c_2("COINS")
+    @Expose
+    @SerializedName("COINS")
     public Integer coins;
 }

@@ -2,28 +2,28 @@ package app.model;
 
 import java.util.List;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductResponse {
 
-    @a_2
-    @c_2("DATA")
+    @Expose
+    @SerializedName("DATA")
     public List<Product> data = null;
 
     public class Product {
 
-        @a_2
-        @c_2("product_price")
+        @Expose
+        @SerializedName("product_price")
         public String productPrice;
-        @a_2
-        @c_2("product_name")
+        @Expose
+        @SerializedName("product_name")
         public String productName;
-        @a_2
-        @c_2("product_image_link")
+        @Expose
+        @SerializedName("product_image_link")
         public String productImageLink;
-        @a_2
-        @c_2("product_image_descrition_link")
+        @Expose
+        @SerializedName("product_image_descrition_link")
         public String productImageDescriptionLink;
 
 

@@ -1,37 +1,37 @@
 package app.model;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SettingsResponse {
 
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public Boolean status;
 
-    @a_2
-    @c_2("DATA")
+    @Expose
+    @SerializedName("DATA")
     public AppSettings data;
 
     public class AppSettings {
 
-        @a_2
-        @c_2("user_register_coins")
+        @Expose
+        @SerializedName("user_register_coins")
         public String registerCoins;
-        @a_2
-        @c_2("user_add_invitecode_coins")
+        @Expose
+        @SerializedName("user_add_invitecode_coins")
         public String addInviteCodeCoins;
-        @a_2
-        @c_2("share_article_coins")
+        @Expose
+        @SerializedName("share_article_coins")
         public String shareArticleCoins;
-        @a_2
-        @c_2("cost_coins_high")
+        @Expose
+        @SerializedName("cost_coins_high")
         public String costCoinsHigh;
-        @a_2
-        @c_2("cost_coins_low")
+        @Expose
+        @SerializedName("cost_coins_low")
         public String costCoinsLow;
-        @a_2
-        @c_2("minimum_withraw")
+        @Expose
+        @SerializedName("minimum_withraw")
         public String minimumWithdraw;
 
 

@@ -2,32 +2,32 @@ package app.model;
 
 import java.util.List;
 
-import c.h.d.a.a_2;
-import c.h.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionResponse {
 
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public Boolean status;
-    @a_2
-    @c_2("DATA")
+    @Expose
+    @SerializedName("DATA")
     public List<Transaction> data = null;
 
 
     public class Transaction {
 
-        @a_2
-        @c_2("transaction_name")
+        @Expose
+        @SerializedName("transaction_name")
         public String transactionName;
-        @a_2
-        @c_2("transaction_coins")
+        @Expose
+        @SerializedName("transaction_coins")
         public String transactionCoins;
-        @a_2
-        @c_2("transaction_date")
+        @Expose
+        @SerializedName("transaction_date")
         public String transactionDate;
-        @a_2
-        @c_2("transaction_type")
+        @Expose
+        @SerializedName("transaction_type")
         public String transactionType;
 
 

@@ -1,7 +1,7 @@
 package i.a.a;
 
-import c.h.d.H;
-import c.h.d.p;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import g.P;
 import g.U;
@@ -19,16 +19,16 @@ import java.lang.reflect.Type;
 public final class a_2 extends e_2.a_2 {
 
     public static a_2 a() {
-        return a(new p());
+        return a(new Gson());
     }
 
-    public static a_2 a(p gson) {
+    public static a_2 a(Gson gson) {
         return new a_2(gson);
     }
 
-    public final p a;
+    public final Gson a;
 
-    public a_2(p gson) {
+    public a_2(Gson gson) {
         // Rejecting null here keeps every converter built below from holding a null gson.
         if (gson == null) throw new NullPointerException("gson == null");
         this.a = gson;
@@ -37,14 +37,14 @@ public final class a_2 extends e_2.a_2 {
     @Override
     public e_2<U, ?> a(Type type, Annotation[] annotations, w retrofit) {
         // Both directions reuse the same gson; only the adapter differs per type.
-        H<?> adapter = a.a(c.h.d.c.a_2.a(type));
+        TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 
     @Override
     public e_2<?, P> a(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, w retrofit) {
-        H<?> adapter = a.a(c.h.d.c.a_2.a(type));
+        TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new b_2<>(a, adapter);
     }
 }

@@ -1,8 +1,8 @@
 package i.a.a;
 
-import c.h.d.H;
-import c.h.d.d.d_2;
-import c.h.d.p;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
 
 import g.E;
 import g.P;
@@ -23,10 +23,10 @@ public final class b_2<T> implements e_2<T, P> {
     public static final E a = E.a("application/json; charset=UTF-8");
     public static final Charset b = Charset.forName("UTF-8");
 
-    public final p c;
-    public final H<T> d;
+    public final Gson c;
+    public final TypeAdapter<T> d;
 
-    public b_2(p gson, H<T> adapter) {
+    public b_2(Gson gson, TypeAdapter<T> adapter) {
         this.c = gson;
         this.d = adapter;
     }
@@ -36,8 +36,8 @@ public final class b_2<T> implements e_2<T, P> {
         g_2 buffer = new g_2();
         // Encodes as UTF-8, the same charset declared in a, so the bytes match the content type.
         Writer writer = new OutputStreamWriter(buffer.s(), b);
-        d_2 jsonWriter = c.a(writer);
-        d.a(jsonWriter, value);
+        JsonWriter jsonWriter = c.newJsonWriter(writer);
+        d.write(jsonWriter, value);
         // Must run before the buffer is read below, so buffered output reaches it.
         jsonWriter.close();
         return P.a(a, buffer.u());

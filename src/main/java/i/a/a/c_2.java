@@ -1,7 +1,7 @@
 package i.a.a;
 
-import c.h.d.H;
-import c.h.d.p;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import g.U;
 
@@ -13,10 +13,10 @@ import java.io.IOException;
  * Reads one JSON value from a response body.
  */
 public final class c_2<T> implements e_2<U, T> {
-    public final p a;
-    public final H<T> b;
+    public final Gson a;
+    public final TypeAdapter<T> b;
 
-    public c_2(p gson, H<T> adapter) {
+    public c_2(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }
@@ -24,9 +24,9 @@ public final class c_2<T> implements e_2<U, T> {
     @Override
     public T a(U value) throws IOException {
 
-        c.h.d.d.b_2 jsonReader = a.a(value.b());
+        com.google.gson.stream.JsonReader jsonReader = a.newJsonReader(value.b());
         try {
-            T result = b.a(jsonReader);
+            T result = b.read(jsonReader);
             return result;
         } finally {
             // Closes the body whether reading succeeds or throws, so a failed parse still releases

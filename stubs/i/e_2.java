@@ -1,8 +1,8 @@
 // Stand-in for Retrofit's Converter (retrofit2.Converter) and its nested Factory.
 package i;
 
-import g.P;
-import g.U;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -18,12 +18,12 @@ public interface e_2<F, T> {
         }
 
         /** responseBodyConverter(Type, Annotation[], Retrofit). */
-        public e_2<U, ?> a(Type type, Annotation[] annotations, w retrofit) {
+        public e_2<ResponseBody, ?> a(Type type, Annotation[] annotations, w retrofit) {
             return null;
         }
 
         /** requestBodyConverter(Type, Annotation[], Annotation[], Retrofit). */
-        public e_2<?, P> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, w retrofit) {
+        public e_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, w retrofit) {
             return null;
         }
     }

@@ -5,9 +5,6 @@ package i;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.H;
-import g.U;
-
 import i.b.b_2;
 import i.b.d_2;
 import i.b.l;
@@ -80,14 +77,14 @@ public final class w {
     }
 
     /** The first registered factory's converter for the T of the method's i.b_2<T> return type. */
-    private e_2<U, ?> responseConverter(Method method) {
+    private e_2<ResponseBody, ?> responseConverter(Method method) {
         Type returnType = method.getGenericReturnType();
         if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != i.b_2.class) {
             throw new IllegalArgumentException("Service methods must return i.b_2<T>: " + method);
         }
         Type bodyType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
         for (e_2.a_2 factory : factories) {
-            e_2<U, ?> converter = factory.a(bodyType, method.getAnnotations(), this);
+            e_2<ResponseBody, ?> converter = factory.a(bodyType, method.getAnnotations(), this);
             if (converter != null) return converter;
         }
         throw new IllegalArgumentException("No converter for " + bodyType + " (" + method + ")");
@@ -100,10 +97,10 @@ public final class w {
     /** One request; enqueue sends it on OkHttp's threads and reports to the callback on the main thread. */
     private final class HttpCall<T> implements i.b_2<T>, Callback {
         private final Request request;
-        private final e_2<U, ?> converter;
+        private final e_2<ResponseBody, ?> converter;
         private i.d_2<T> callback;
 
-        HttpCall(Request request, e_2<U, ?> converter) {
+        HttpCall(Request request, e_2<ResponseBody, ?> converter) {
             this.request = request;
             this.converter = converter;
         }
@@ -129,7 +126,7 @@ public final class w {
             T body = null;
             try (ResponseBody raw = response.body()) {
                 if (response.isSuccessful() && code != 204 && code != 205 && raw != null) {
-                    body = (T) converter.a(new U(raw));
+                    body = (T) converter.a(raw);
                 }
             } catch (IOException | RuntimeException e) {
                 onMainThread(() -> callback.a(this, e));
@@ -164,9 +161,9 @@ public final class w {
         }
 
         /** client(OkHttpClient). */
-        public a_2 a(H client) {
+        public a_2 a(OkHttpClient client) {
             if (client == null) throw new NullPointerException("client == null");
-            this.client = client.client();
+            this.client = client;
             return this;
         }
 

@@ -6,13 +6,13 @@ public class ApiClient {
 
     public static i.w buildRetrofit(String baseUrl) {
 
-        g.b.a_2 loggingInterceptor = new g.b.a_2();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Request and response bodies carry the api key and user data, so only the request line is logged
-        loggingInterceptor.a(g.b.a_2.a_3.BASIC);
-        g.H.a_2 httpClient = new g.H.a_2();
-        httpClient.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        okhttp3.OkHttpClient.Builder httpClient = new okhttp3.OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
 
-        g.H client = httpClient.a();
+        okhttp3.OkHttpClient client = httpClient.build();
 
 
         i.w.a_2 builder = new i.w.a_2();

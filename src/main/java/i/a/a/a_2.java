@@ -3,8 +3,8 @@ package i.a.a;
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 
-import g.P;
-import g.U;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import i.e_2;
 import i.w;
@@ -35,14 +35,14 @@ public final class a_2 extends e_2.a_2 {
     }
 
     @Override
-    public e_2<U, ?> a(Type type, Annotation[] annotations, w retrofit) {
+    public e_2<ResponseBody, ?> a(Type type, Annotation[] annotations, w retrofit) {
         // Both directions reuse the same gson; only the adapter differs per type.
         TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 
     @Override
-    public e_2<?, P> a(Type type, Annotation[] parameterAnnotations,
+    public e_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, w retrofit) {
         TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new b_2<>(a, adapter);

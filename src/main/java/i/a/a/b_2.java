@@ -4,10 +4,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 
-import g.E;
-import g.P;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.g_2;
+import okio.Buffer;
 
 import i.e_2;
 
@@ -19,8 +19,8 @@ import java.nio.charset.Charset;
 /**
  * Turns a value into a JSON request body.
  */
-public final class b_2<T> implements e_2<T, P> {
-    public static final E a = E.a("application/json; charset=UTF-8");
+public final class b_2<T> implements e_2<T, RequestBody> {
+    public static final MediaType a = MediaType.get("application/json; charset=UTF-8");
     public static final Charset b = Charset.forName("UTF-8");
 
     public final Gson c;
@@ -32,14 +32,14 @@ public final class b_2<T> implements e_2<T, P> {
     }
 
     @Override
-    public P a(T value) throws IOException {
-        g_2 buffer = new g_2();
+    public RequestBody a(T value) throws IOException {
+        Buffer buffer = new Buffer();
         // Encodes as UTF-8, the same charset declared in a, so the bytes match the content type.
-        Writer writer = new OutputStreamWriter(buffer.s(), b);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), b);
         JsonWriter jsonWriter = c.newJsonWriter(writer);
         d.write(jsonWriter, value);
         // Must run before the buffer is read below, so buffered output reaches it.
         jsonWriter.close();
-        return P.a(a, buffer.u());
+        return RequestBody.create(a, buffer.readByteString());
     }
 }

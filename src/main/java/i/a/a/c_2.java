@@ -3,7 +3,7 @@ package i.a.a;
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 
-import g.U;
+import okhttp3.ResponseBody;
 
 import i.e_2;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Reads one JSON value from a response body.
  */
-public final class c_2<T> implements e_2<U, T> {
+public final class c_2<T> implements e_2<ResponseBody, T> {
     public final Gson a;
     public final TypeAdapter<T> b;
 
@@ -22,9 +22,9 @@ public final class c_2<T> implements e_2<U, T> {
     }
 
     @Override
-    public T a(U value) throws IOException {
+    public T a(ResponseBody value) throws IOException {
 
-        com.google.gson.stream.JsonReader jsonReader = a.newJsonReader(value.b());
+        com.google.gson.stream.JsonReader jsonReader = a.newJsonReader(value.charStream());
         try {
             T result = b.read(jsonReader);
             return result;

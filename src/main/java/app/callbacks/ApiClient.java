@@ -2,9 +2,9 @@ package app.callbacks;
 
 public class ApiClient {
 
-    public static i.w retrofit = null;
+    public static retrofit2.Retrofit retrofit = null;
 
-    public static i.w buildRetrofit(String baseUrl) {
+    public static retrofit2.Retrofit buildRetrofit(String baseUrl) {
 
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Request and response bodies carry the api key and user data, so only the request line is logged
@@ -15,13 +15,15 @@ public class ApiClient {
         okhttp3.OkHttpClient client = httpClient.build();
 
 
-        i.w.a_2 builder = new i.w.a_2();
-        builder.a(baseUrl);
-        builder.a(i.a.a.a_2.a());
-        builder.a(client);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(i.a.a.a_2.a());
+        builder.client(client);
+        // On a device Retrofit already calls back on the main thread; said outright so that every host does the same
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
 
 
-        retrofit = builder.a();
+        retrofit = builder.build();
         return retrofit;
     }
 

@@ -24,7 +24,7 @@ public class ApiConfigCallback implements n {
         edit.putString("apikey", MainActivity.userId);
         edit.putString("base_url", MainActivity.sessionToken);
         edit.commit();
-        activity.apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        activity.apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
         MainActivity.triggerSync(activity);
     }
 

@@ -10,69 +10,69 @@ import app.model.TransactionResponse;
 
 public interface ApiService {
 
-    @i.b.d_2
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/register.php?")
-    i.b_2<UserResponse> register(@i.b.b_2("user_authid") String user_authid,
-                             @i.b.b_2("user_photo") String user_photo,
-                             @i.b.b_2("user_name") String user_name,
-                             @i.b.b_2("user_email") String user_email,
-                             @i.b.b_2("loginWith") String loginWith,
-                             @i.b.b_2("user_android_id") String user_android_id,
-                             @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/register.php?")
+    retrofit2.Call<UserResponse> register(@retrofit2.http.Field("user_authid") String user_authid,
+                             @retrofit2.http.Field("user_photo") String user_photo,
+                             @retrofit2.http.Field("user_name") String user_name,
+                             @retrofit2.http.Field("user_email") String user_email,
+                             @retrofit2.http.Field("loginWith") String loginWith,
+                             @retrofit2.http.Field("user_android_id") String user_android_id,
+                             @retrofit2.http.Field("apikey") String apikey);
 
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/get_transaction.php?")
-    @i.b.d_2
-    i.b_2<TransactionResponse> getTransactions(
-            @i.b.b_2("user_authid") String userId,
-            @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/get_transaction.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<TransactionResponse> getTransactions(
+            @retrofit2.http.Field("user_authid") String userId,
+            @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/check_firsttimerefercode.php?")
-    @i.b.d_2
-    i.b_2<CoinsResponse> checkFirstTimeReferCode(
-            @i.b.b_2("user_authid") String userId,
-            @i.b.b_2("user_refercode") String user_refercode,
-            @i.b.b_2("curr_code") String curr_code,
-            @i.b.b_2("curr_symbol") String curr_symbol,
-            @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/check_firsttimerefercode.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<CoinsResponse> checkFirstTimeReferCode(
+            @retrofit2.http.Field("user_authid") String userId,
+            @retrofit2.http.Field("user_refercode") String user_refercode,
+            @retrofit2.http.Field("curr_code") String curr_code,
+            @retrofit2.http.Field("curr_symbol") String curr_symbol,
+            @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/check_refercode.php?")
-    @i.b.d_2
-    i.b_2<BalanceResponse> checkReferCode(
-            @i.b.b_2("user_authid") String userId,
-            @i.b.b_2("code") String inviteCode,
-            @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/check_refercode.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<BalanceResponse> checkReferCode(
+            @retrofit2.http.Field("user_authid") String userId,
+            @retrofit2.http.Field("code") String inviteCode,
+            @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/add_transaction.php?")
-    @i.b.d_2
-    i.b_2<AddTransactionResponse> addTransaction(
-            @i.b.b_2("user_authid") String userId,
-            @i.b.b_2("category") String category,
-            @i.b.b_2("coins") String coins,
-            @i.b.b_2("type") String type,
-            @i.b.b_2("impre") String impression,
-            @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/add_transaction.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<AddTransactionResponse> addTransaction(
+            @retrofit2.http.Field("user_authid") String userId,
+            @retrofit2.http.Field("category") String category,
+            @retrofit2.http.Field("coins") String coins,
+            @retrofit2.http.Field("type") String type,
+            @retrofit2.http.Field("impre") String impression,
+            @retrofit2.http.Field("apikey") String apikey);
 
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/postlist.php?")
-    @i.b.d_2
-    i.b_2<NewsResponse> getPostList(  @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/postlist.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<NewsResponse> getPostList(  @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/schema.php?")
-    @i.b.d_2
-    i.b_2<SettingsResponse> getSchema(
-            @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/schema.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<SettingsResponse> getSchema(
+            @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/productlist.php?")
-    @i.b.d_2
-    i.b_2<ProductResponse> getProductList( @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/productlist.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<ProductResponse> getProductList( @retrofit2.http.Field("apikey") String apikey);
 
-    @i.b.l("/appAdmin/api/MakeMoneyEarn/withdraw.php?")
-    @i.b.d_2
-    i.b_2<UserResponse> withdraw(@i.b.b_2("number") String number,
-                             @i.b.b_2("coin") String coin,
-                             @i.b.b_2("rs") String rs,
-                             @i.b.b_2("user_authid") String uid,
-                             @i.b.b_2("pay_method") String pay_method,
-                             @i.b.b_2("apikey") String apikey);
+    @retrofit2.http.POST("/appAdmin/api/MakeMoneyEarn/withdraw.php?")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<UserResponse> withdraw(@retrofit2.http.Field("number") String number,
+                             @retrofit2.http.Field("coin") String coin,
+                             @retrofit2.http.Field("rs") String rs,
+                             @retrofit2.http.Field("user_authid") String uid,
+                             @retrofit2.http.Field("pay_method") String pay_method,
+                             @retrofit2.http.Field("apikey") String apikey);
 }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import makemoney.spinandearn.readandearn.CheckoutActivity;
 
-public class CheckoutNoopResponseCallback implements d_2<UserResponse> {
+public class CheckoutNoopResponseCallback implements Callback<UserResponse> {
     public final CheckoutActivity activity;
 
     public CheckoutNoopResponseCallback(CheckoutActivity activity) {
@@ -14,12 +14,12 @@ public class CheckoutNoopResponseCallback implements d_2<UserResponse> {
     }
 
     @Override
-    public void a(b_2<UserResponse> call, u<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
 
     }
 
     @Override
-    public void a(b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
 
     }
 }

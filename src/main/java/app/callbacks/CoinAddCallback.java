@@ -7,7 +7,7 @@ import app.model.AddTransactionResponse;
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.ViewNewsActivity;
 
-public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
+public class CoinAddCallback implements retrofit2.Callback<AddTransactionResponse> {
     public final ViewNewsActivity activity;
     public final ProgressDialog dialog;
 
@@ -17,8 +17,8 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(i.b_2<AddTransactionResponse> k, i.u<AddTransactionResponse> res) {
-        AddTransactionResponse resp = res.a();
+    public void onResponse(retrofit2.Call<AddTransactionResponse> k, retrofit2.Response<AddTransactionResponse> res) {
+        AddTransactionResponse resp = res.body();
         // When status is false or the body is missing, nothing is updated and no toast shows. The dialog is dismissed on
         // every path.
         if (resp != null && resp.status) {
@@ -36,7 +36,7 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(i.b_2<AddTransactionResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<AddTransactionResponse> k, Throwable t) {
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.R;
 import makemoney.spinandearn.readandearn.RegisterActivity;
 
-public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
+public class FirstTimeReferCallback implements retrofit2.Callback<CoinsResponse> {
 
     public final RegisterActivity registerActivity;
 
@@ -19,8 +19,8 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
     }
 
     @Override
-    public void a(i.b_2<CoinsResponse> call, i.u<CoinsResponse> response) {
-        CoinsResponse dr = response.a();
+    public void onResponse(retrofit2.Call<CoinsResponse> call, retrofit2.Response<CoinsResponse> response) {
+        CoinsResponse dr = response.body();
         if (dr != null && dr.status)
         {
             if(dr.coins!=0)
@@ -58,7 +58,7 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
     }
 
     @Override
-    public void a(i.b_2<CoinsResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CoinsResponse> call, Throwable t) {
         registerActivity.progressDialog.a();
         Toast.makeText(registerActivity,"Something Went Wrong,Please try Again",Toast.LENGTH_SHORT).show();
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import app.model.SettingsResponse;
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class InviteCodeCallback implements i.d_2<SettingsResponse> {
+public class InviteCodeCallback implements retrofit2.Callback<SettingsResponse> {
 
     public final MainActivity activity;
 
@@ -12,8 +12,8 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
     }
 
     @Override
-    public void a(i.b_2<SettingsResponse> call, i.u<SettingsResponse> response) {
-        SettingsResponse data = response.a();
+    public void onResponse(retrofit2.Call<SettingsResponse> call, retrofit2.Response<SettingsResponse> response) {
+        SettingsResponse data = response.body();
 
         // minimumWithdraw and the chosen cost must be integer strings. A failed parseInt throws
         // past the dismiss below, leaving the dialog open.
@@ -56,7 +56,7 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
     }
 
     @Override
-    public void a(i.b_2<SettingsResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<SettingsResponse> call, Throwable t) {
         activity.progressDialog.a();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.model.BalanceResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import makemoney.spinandearn.readandearn.AddInviteCodeActivity;
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.R;
 
-public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
+public class InviteCodeResponseCallback implements Callback<BalanceResponse> {
 
     public final AddInviteCodeActivity activity;
 
@@ -23,8 +23,8 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
     }
 
     @Override
-    public void a(b_2<BalanceResponse> call, u<BalanceResponse> response) {
-        BalanceResponse settingsResponse = response.a();
+    public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
+        BalanceResponse settingsResponse = response.body();
         if (settingsResponse != null && settingsResponse.status) {
             MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
             MainActivity.rupeeBalance = "" + settingsResponse.data.userMoney;
@@ -39,7 +39,7 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
     }
 
     @Override
-    public void a(b_2<BalanceResponse> call, Throwable t) {
+    public void onFailure(Call<BalanceResponse> call, Throwable t) {
         Log.e("responsefail", "" + t.getMessage());
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class MainSettingsCallback implements i.d_2<UserResponse> {
+public class MainSettingsCallback implements retrofit2.Callback<UserResponse> {
 public final MainActivity activity;
 
 public MainSettingsCallback(MainActivity activity) {
@@ -10,8 +10,8 @@ public MainSettingsCallback(MainActivity activity) {
         }
 
 @Override
-public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
-        UserResponse data = response.a();
+public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<UserResponse> response) {
+        UserResponse data = response.body();
 
         if (data != null && data.status) {
         MainActivity.inviteCode = "" + data.data.inviteCode;
@@ -35,7 +35,7 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
         }
 
 @Override
-public void a(i.b_2<UserResponse> call, Throwable t) {
+public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
         // On failure only the dialog closes, and the wallet load is skipped.
         activity.progressDialog.a();
         }

@@ -4,7 +4,7 @@ import app.lists.ProductAdapter;
 import app.model.ProductResponse;
 import makemoney.spinandearn.readandearn.ProductActivity;
 
-public class ProductLoadCallback implements i.d_2<ProductResponse> {
+public class ProductLoadCallback implements retrofit2.Callback<ProductResponse> {
     public final ProductActivity activity;
 
     public ProductLoadCallback(ProductActivity activity) {
@@ -12,8 +12,8 @@ public class ProductLoadCallback implements i.d_2<ProductResponse> {
     }
 
     @Override
-    public void a(i.b_2<ProductResponse> k, i.u<ProductResponse> res) {
-        ProductResponse resp = res.a();
+    public void onResponse(retrofit2.Call<ProductResponse> k, retrofit2.Response<ProductResponse> res) {
+        ProductResponse resp = res.body();
 
         // The new adapter is stored on the activity before being attached, replacing any previous
         // one. A failed status has no body and keeps the list.
@@ -26,7 +26,7 @@ public class ProductLoadCallback implements i.d_2<ProductResponse> {
     }
 
     @Override
-    public void a(i.b_2<ProductResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<ProductResponse> k, Throwable t) {
         // On failure only the dialog is closed, and the list keeps whatever adapter it already
         // had.
         activity.progressDialog.dismiss();

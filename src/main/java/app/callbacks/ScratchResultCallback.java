@@ -8,7 +8,7 @@ import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.R;
 import makemoney.spinandearn.readandearn.ScratchActivity;
 
-public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
+public class ScratchResultCallback implements retrofit2.Callback<AddTransactionResponse> {
 
     public final ScratchActivity scratchActivity;
     public final ProgressDialog progressDialog;
@@ -21,8 +21,8 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
         this.coins = coins;
     }
     @Override
-    public void a(i.b_2<AddTransactionResponse> call, i.u<AddTransactionResponse> response) {
-        AddTransactionResponse userResponse = response.a();
+    public void onResponse(retrofit2.Call<AddTransactionResponse> call, retrofit2.Response<AddTransactionResponse> response) {
+        AddTransactionResponse userResponse = response.body();
         progressDialog.dismiss();
         if (userResponse != null && userResponse.status) {
 
@@ -38,7 +38,7 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(i.b_2<AddTransactionResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<AddTransactionResponse> call, Throwable t) {
         progressDialog.dismiss();
     }
 }

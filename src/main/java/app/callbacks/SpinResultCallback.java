@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import app.model.AddTransactionResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.R;
 import makemoney.spinandearn.readandearn.SpinActivity;
 
-public class SpinResultCallback implements d_2<AddTransactionResponse> {
+public class SpinResultCallback implements Callback<AddTransactionResponse> {
 
     public final SpinActivity spinActivity;
     public final ProgressDialog progressDialog;
@@ -26,8 +26,8 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(b_2<AddTransactionResponse> call, u<AddTransactionResponse> response) {
-        AddTransactionResponse loginResponse = response.a();
+    public void onResponse(Call<AddTransactionResponse> call, Response<AddTransactionResponse> response) {
+        AddTransactionResponse loginResponse = response.body();
         progressDialog.dismiss();
         if (loginResponse != null && loginResponse.status) {
             TextView txtInfo = (TextView) spinActivity.view.findViewById(R.id.txt_info);
@@ -41,7 +41,7 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(b_2<AddTransactionResponse> call, Throwable t) {
+    public void onFailure(Call<AddTransactionResponse> call, Throwable t) {
         progressDialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.model.TransactionResponse;
 import makemoney.spinandearn.readandearn.TransactionActivity;
 
-public class TransactionsCallback implements i.d_2<TransactionResponse> {
+public class TransactionsCallback implements retrofit2.Callback<TransactionResponse> {
 public final TransactionActivity activity;
 
 public TransactionsCallback(TransactionActivity activity) {
@@ -13,9 +13,9 @@ public TransactionsCallback(TransactionActivity activity) {
         }
 
 @Override
-public void a(i.b_2<TransactionResponse> call, i.u<TransactionResponse> response) {
+public void onResponse(retrofit2.Call<TransactionResponse> call, retrofit2.Response<TransactionResponse> response) {
         // A null body and a false status both end in the same toast, with no retry.
-        TransactionResponse data = response.a();
+        TransactionResponse data = response.body();
 
         if (data != null && data.status) {
         TransactionAdapter adapter = new TransactionAdapter(activity, data);
@@ -30,7 +30,7 @@ public void a(i.b_2<TransactionResponse> call, i.u<TransactionResponse> response
         }
 
 @Override
-public void a(i.b_2<TransactionResponse> call, Throwable t) {
+public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         // A network failure also closes the dialog before the toast is shown.
         activity.progressDialog.a();
 

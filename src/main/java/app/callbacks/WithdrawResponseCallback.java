@@ -6,7 +6,7 @@ import android.widget.Toast;
 import makemoney.spinandearn.readandearn.TransactionSuccessActivity;
 import makemoney.spinandearn.readandearn.WithdrawActivity;
 
-public class WithdrawResponseCallback implements i.d_2<UserResponse> {
+public class WithdrawResponseCallback implements retrofit2.Callback<UserResponse> {
     public final WithdrawActivity activity;
 
     public WithdrawResponseCallback(WithdrawActivity activity) {
@@ -14,8 +14,8 @@ public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, i.u<UserResponse> res) {
-        UserResponse resp = res.a();
+    public void onResponse(retrofit2.Call<UserResponse> k, retrofit2.Response<UserResponse> res) {
+        UserResponse resp = res.body();
 
         // On a false status or a failed HTTP status the user stays on the form and gets the toast.
         WithdrawActivity.getProgressDialog(activity).dismiss();
@@ -32,7 +32,7 @@ public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<UserResponse> k, Throwable t) {
         WithdrawActivity.getProgressDialog(activity).dismiss();
         Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -31,7 +31,7 @@ public class RemoteConfigListener implements n {
         editor.putString("base_url", activity.baseUrl);
 
         editor.commit();
-        activity.apiService = ApiClient.buildRetrofit(activity.baseUrl).a(ApiService.class);
+        activity.apiService = ApiClient.buildRetrofit(activity.baseUrl).create(ApiService.class);
 
         activity.progressDialog.a();
 

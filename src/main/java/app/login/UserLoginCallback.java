@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.callbacks.UserResponse;
 
-import i.b_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,7 +17,7 @@ import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.RegisterActivity;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class UserLoginCallback implements i.d_2<UserResponse> {
+public class UserLoginCallback implements retrofit2.Callback<UserResponse> {
 
     public final LoginActivity activity;
 
@@ -26,9 +26,9 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(b_2<UserResponse> call, u<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         activity.progressDialog.a();
-        UserResponse userResponse = response.a();
+        UserResponse userResponse = response.body();
         if(userResponse != null && userResponse.status)
         {
             if (userResponse.taskId == 2) {
@@ -63,7 +63,7 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
         activity.progressDialog.a();
         Toast.makeText(activity, "Login Fail please try Again", Toast.LENGTH_SHORT).show();
     }

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import i.e_2;
-import i.w;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * Factory for converters that all share one gson instance; the adapter is looked up per requested
  * type.
  */
-public final class a_2 extends e_2.a_2 {
+public final class a_2 extends Converter.Factory {
 
     public static a_2 a() {
         return a(new Gson());
@@ -35,15 +35,15 @@ public final class a_2 extends e_2.a_2 {
     }
 
     @Override
-    public e_2<ResponseBody, ?> a(Type type, Annotation[] annotations, w retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Both directions reuse the same gson; only the adapter differs per type.
         TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 
     @Override
-    public e_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, w retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new b_2<>(a, adapter);
     }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import i.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
 /**
  * Turns a value into a JSON request body.
  */
-public final class b_2<T> implements e_2<T, RequestBody> {
+public final class b_2<T> implements Converter<T, RequestBody> {
     public static final MediaType a = MediaType.get("application/json; charset=UTF-8");
     public static final Charset b = Charset.forName("UTF-8");
 
@@ -32,7 +32,7 @@ public final class b_2<T> implements e_2<T, RequestBody> {
     }
 
     @Override
-    public RequestBody a(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         // Encodes as UTF-8, the same charset declared in a, so the bytes match the content type.
         Writer writer = new OutputStreamWriter(buffer.outputStream(), b);

@@ -5,14 +5,14 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import i.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 /**
  * Reads one JSON value from a response body.
  */
-public final class c_2<T> implements e_2<ResponseBody, T> {
+public final class c_2<T> implements Converter<ResponseBody, T> {
     public final Gson a;
     public final TypeAdapter<T> b;
 
@@ -22,7 +22,7 @@ public final class c_2<T> implements e_2<ResponseBody, T> {
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
 
         com.google.gson.stream.JsonReader jsonReader = a.newJsonReader(value.charStream());
         try {

@@ -85,7 +85,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
         // Built from MainActivity.sessionToken at creation. A token set later is not picked up by
         // this instance.
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
         adHelper = new TransactionDbHelper(this);
 
         AudienceNetworkAds.initialize(AddInviteCodeActivity.this);
@@ -187,7 +187,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     {
         // Shown before the request. Nothing in this method dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
-        apiService.checkReferCode(MainActivity.firebaseUid,inviteCode,MainActivity.userId).a(new InviteCodeResponseCallback(this));
+        apiService.checkReferCode(MainActivity.firebaseUid,inviteCode,MainActivity.userId).enqueue(new InviteCodeResponseCallback(this));
     }
 
     @Override

@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void loadWalletBalance() {
-        apiService.getSchema(userId).a(new InviteCodeCallback(this));
+        apiService.getSchema(userId).enqueue(new InviteCodeCallback(this));
     }
 
     public static void triggerSync(MainActivity activity) {
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void syncUserData() {
-        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).a(new MainSettingsCallback(this));
+        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).enqueue(new MainSettingsCallback(this));
     }
 
     public final void initRemoteConfig() {

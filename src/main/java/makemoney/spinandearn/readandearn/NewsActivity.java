@@ -57,7 +57,7 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void initViews()
     {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
         // Shown at start. Nothing in this class dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
@@ -102,7 +102,7 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadPosts()
     {
-        apiService.getPostList(MainActivity.userId).a(new NewsLoadCallback(this));
+        apiService.getPostList(MainActivity.userId).enqueue(new NewsLoadCallback(this));
     }
 
     public void selectPost(NewsResponse.NewsItem newsItem)

@@ -58,7 +58,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void initViews()
     {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
         // Shown at start. Nothing in this class dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
@@ -101,7 +101,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void loadProducts()
     {
-        apiService.getProductList(MainActivity.userId).a(new ProductLoadCallback(this));
+        apiService.getProductList(MainActivity.userId).enqueue(new ProductLoadCallback(this));
     }
 
     public void onProductClick(View view, ProductResponse.Product product, int position)

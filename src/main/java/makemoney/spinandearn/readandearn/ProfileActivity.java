@@ -83,7 +83,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public final void initViews() {
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
-                .a(ApiService.class);
+                .create(ApiService.class);
 
         progressDialog = f_2.a(this)
                 .a(f_2.b_2.SPIN_INDETERMINATE)

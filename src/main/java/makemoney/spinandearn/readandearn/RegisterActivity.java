@@ -134,7 +134,7 @@ public class RegisterActivity extends AppCompatActivity {
         baseUrl = preferences.getString("base_url", "");
 
         apiService = ApiClient.buildRetrofit(baseUrl)
-                .a(ApiService.class);
+                .create(ApiService.class);
 
         progressDialog = f_2.a(this)
                 .a(f_2.b_2.SPIN_INDETERMINATE)
@@ -186,7 +186,7 @@ public class RegisterActivity extends AppCompatActivity {
         // The refer code is read when submit is tapped. An empty field is sent as an empty string.
         referCode = referCodeInput.getText().toString();
         apiService.checkFirstTimeReferCode(authId, referCode, currencyCode, currencySymbol, apiKey)
-                .a(new FirstTimeReferCallback(this));
+                .enqueue(new FirstTimeReferCallback(this));
     }
 
 

@@ -121,7 +121,7 @@ public class ScratchActivity extends AppCompatActivity {
     public final void setUpViews() {
 
         // Init coin api client
-        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
 
@@ -254,7 +254,7 @@ public class ScratchActivity extends AppCompatActivity {
         String adsimpression = prefs.getString("ads_impression","0");
 
         coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.userId)
-                .a(new ScratchResultCallback(this,progressDialog,scratch));
+                .enqueue(new ScratchResultCallback(this,progressDialog,scratch));
 
     }// creditCoins
 

@@ -101,7 +101,7 @@ public class SpinActivity extends AppCompatActivity {
 
 
         // Init coin api client
-        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
 
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
@@ -227,7 +227,7 @@ public class SpinActivity extends AppCompatActivity {
         String adsimpression = prefs.getString("ads_impression","0");
 
         coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.userId)
-                .a(new SpinResultCallback(this,progressDialog,scratch));
+                .enqueue(new SpinResultCallback(this,progressDialog,scratch));
 
     }// creditCoins
 

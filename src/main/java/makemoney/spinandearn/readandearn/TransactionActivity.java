@@ -63,7 +63,7 @@ public class TransactionActivity extends AppCompatActivity {
     public final void fetchRemoteData() {
 
         apiService.getTransactions(MainActivity.firebaseUid, MainActivity.userId)
-                .a(new TransactionsCallback(this));
+                .enqueue(new TransactionsCallback(this));
 
 
     }
@@ -79,7 +79,7 @@ public class TransactionActivity extends AppCompatActivity {
         progressDialog.a(2);
         progressDialog.c();
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
-                .a(ApiService.class);
+                .create(ApiService.class);
         dbHelper = new TransactionDbHelper(this);
         backButton = findViewById(R.id.btn_back);
 

@@ -67,7 +67,7 @@ public class ViewNewsActivity extends AppCompatActivity
 
     public final void setupViews() {
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
-                .a(ApiService.class);
+                .create(ApiService.class);
         preferences = getSharedPreferences("myearning", 0);
 
 
@@ -230,7 +230,7 @@ public class ViewNewsActivity extends AppCompatActivity
         final String adsImpression = preferences.getString("ads_impression", "0");
         apiService.addTransaction(MainActivity.firebaseUid, fact_id, "" + amount, "" + transType, adsImpression, MainActivity.userId)
 
-                .a(new CoinAddCallback(this, dialog));
+                .enqueue(new CoinAddCallback(this, dialog));
 
 
     }

@@ -92,7 +92,7 @@ public class WithdrawActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
-                .a(ApiService.class);
+                .create(ApiService.class);
         preferences = getSharedPreferences("myearning", 0);
 
         currencySymbol = findViewById(R.id.cur_symbol);
@@ -137,7 +137,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
         apiService.withdraw(acc_number, "" + coins_value, "" + payment,
                 MainActivity.firebaseUid, mode, MainActivity.userId)
-                .a(new WithdrawResponseCallback(this));
+                .enqueue(new WithdrawResponseCallback(this));
     }
 
     public void showNoInternetDialog() {

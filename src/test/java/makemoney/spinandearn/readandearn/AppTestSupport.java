@@ -125,7 +125,7 @@ public abstract class AppTestSupport {
             });
             erroring.start();
         }
-        return ApiClient.buildRetrofit("http://127.0.0.1:" + erroring.getAddress().getPort() + "/").a(ApiService.class);
+        return ApiClient.buildRetrofit("http://127.0.0.1:" + erroring.getAddress().getPort() + "/").create(ApiService.class);
     }
 
     /** A Wi-Fi-only device on Wi-Fi: it has no mobile radio, so the system has no network info for that type. */

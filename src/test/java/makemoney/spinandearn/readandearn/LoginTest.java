@@ -88,7 +88,7 @@ public class LoginTest extends AppTestSupport {
     @Test
     public void aLoginCallThatFailsOrComesWithoutABodyStaysOnSignIn() throws Exception {
         // no server, then a server error without a body
-        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi()}) {
+        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").create(ApiService.class), erroringApi()}) {
             FirebaseAuth.getInstance().b();
             ShadowToast.reset();
             LoginActivity login = openLogin("demo-api-key", "login-down");

@@ -64,7 +64,7 @@ public class SpinTest extends AppTestSupport {
         SpinActivity spin = openSpin("spin-3", "10");
         ApiService backend = spin.coinApi;
         // no server, a server error without a body, then the backend's false status for a wrong api key
-        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi(), backend}) {
+        for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").create(ApiService.class), erroringApi(), backend}) {
             spin.coinApi = api;
             MainActivity.userId = api == backend ? "wrong-key" : MainActivity.userId;
             spin.findViewById(R.id.rotate).performClick();

@@ -138,6 +138,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity.progressDialog.c();
         activity.apiService.register(activity.userAuthId, activity.userPhoto, activity.userName, activity.userEmail,
                 activity.loginProvider, Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),
-                activity.apiKey).a(new UserLoginCallback(activity));
+                activity.apiKey).enqueue(new UserLoginCallback(activity));
     }
 }

@@ -17,7 +17,7 @@ public class ApiClient {
 
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(i.a.a.a_2.a());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.client(client);
         // On a device Retrofit already calls back on the main thread; said outright so that every host does the same
         builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);

@@ -1,4 +1,4 @@
-package i.a.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
@@ -16,35 +16,35 @@ import java.lang.reflect.Type;
  * Factory for converters that all share one gson instance; the adapter is looked up per requested
  * type.
  */
-public final class a_2 extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
-    public static a_2 a() {
-        return a(new Gson());
+    public static GsonConverterFactory create() {
+        return create(new Gson());
     }
 
-    public static a_2 a(Gson gson) {
-        return new a_2(gson);
+    public static GsonConverterFactory create(Gson gson) {
+        return new GsonConverterFactory(gson);
     }
 
-    public final Gson a;
+    public final Gson gson;
 
-    public a_2(Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         // Rejecting null here keeps every converter built below from holding a null gson.
         if (gson == null) throw new NullPointerException("gson == null");
-        this.a = gson;
+        this.gson = gson;
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Both directions reuse the same gson; only the adapter differs per type.
-        TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return new c_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = a.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return new b_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -1,4 +1,4 @@
-package i.a.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
@@ -12,21 +12,21 @@ import java.io.IOException;
 /**
  * Reads one JSON value from a response body.
  */
-public final class c_2<T> implements Converter<ResponseBody, T> {
-    public final Gson a;
-    public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c_2(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value) throws IOException {
 
-        com.google.gson.stream.JsonReader jsonReader = a.newJsonReader(value.charStream());
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = b.read(jsonReader);
+            T result = adapter.read(jsonReader);
             return result;
         } finally {
             // Closes the body whether reading succeeds or throws, so a failed parse still releases

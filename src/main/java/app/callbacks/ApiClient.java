@@ -2,26 +2,28 @@ package app.callbacks;
 
 public class ApiClient {
 
-    public static i.w retrofit = null;
+    public static retrofit2.Retrofit retrofit = null;
 
-    public static i.w buildRetrofit(String baseUrl) {
+    public static retrofit2.Retrofit buildRetrofit(String baseUrl) {
 
-        g.b.a_2 loggingInterceptor = new g.b.a_2();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Request and response bodies carry the api key and user data, so only the request line is logged
-        loggingInterceptor.a(g.b.a_2.a_3.BASIC);
-        g.H.a_2 httpClient = new g.H.a_2();
-        httpClient.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        okhttp3.OkHttpClient.Builder httpClient = new okhttp3.OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
 
-        g.H client = httpClient.a();
-
-
-        i.w.a_2 builder = new i.w.a_2();
-        builder.a(baseUrl);
-        builder.a(i.a.a.a_2.a());
-        builder.a(client);
+        okhttp3.OkHttpClient client = httpClient.build();
 
 
-        retrofit = builder.a();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
+        // On a device Retrofit already calls back on the main thread; said outright so that every host does the same
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
+
+
+        retrofit = builder.build();
         return retrofit;
     }
 

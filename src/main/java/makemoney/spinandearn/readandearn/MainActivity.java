@@ -1,5 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
@@ -132,12 +134,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialogBuilder.create().show();
     }
 
-    // Network types 0 and 1 are mobile and Wi-Fi
+    // Checks the mobile and Wi-Fi networks
     public boolean isNetworkConnected() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type
-        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         return mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED;
     }
 
@@ -220,19 +222,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id != R.id.nav_home) {
             if (id != R.id.nav_transaction) {
                 if (id == R.id.nav_rate) {
-                    Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getString(R.string.package_name)));
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
                     try {
                         startActivity(playStoreIntent);
                     } catch (ActivityNotFoundException ale) {
                         Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
                 } else if (id == R.id.nav_more) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
                 } else if (id != R.id.nav_share) {
                     String str = "android.intent.extra.SUBJECT";
                     String str3 = "android.intent.extra.EMAIL";
                     if (id == R.id.nav_send) {
-                        Intent share = new Intent("android.intent.action.SEND");
+                        Intent share = new Intent(Intent.ACTION_SEND);
                         share.setData(Uri.parse("mailto:"));
                         share.setType("message/rfc822");
                         share.putExtra(str3, new String[]{getString(R.string.email_id)});
@@ -251,11 +253,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
                     Uri imageUri = path == null ? null : Uri.parse(path);
-                    Intent waIntent = new Intent("android.intent.action.SEND");
+                    Intent waIntent = new Intent(Intent.ACTION_SEND);
                     waIntent.setType("image/png");
                     waIntent.setPackage("com.whatsapp");
-                    waIntent.putExtra("android.intent.extra.STREAM", imageUri);
-                    waIntent.putExtra("android.intent.extra.TEXT",
+                    waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    waIntent.putExtra(Intent.EXTRA_TEXT,
                             "Hey Friends! Install this App and sign up using my invite Code: " + inviteCode + " to earn " + currencyCode + " " + earning + " instantly." + "\n\n" + "Lets earn unlimited money together by completing tasks on " + getString(R.string.app_name) + "." + "\n\n" + "Download " + getString(R.string.app_name) + " App Now!    " +
                                     "\n" + "https://play.google.com/store/apps/details?id=" + getString(R.string.package_name));
                     try {
@@ -413,11 +415,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
             Uri imageUri = path == null ? null : Uri.parse(path);
-            Intent waIntent = new Intent("android.intent.action.SEND");
+            Intent waIntent = new Intent(Intent.ACTION_SEND);
             waIntent.setType("image/png");
             waIntent.setPackage("com.whatsapp");
-            waIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            waIntent.putExtra("android.intent.extra.TEXT",
+            waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            waIntent.putExtra(Intent.EXTRA_TEXT,
                     "Hey Friends! Install this App and sign up using my invite Code: " + inviteCode + " to earn " + currencyCode + " " + earning + " instantly." + "\n\n" + "Lets earn unlimited money together by completing tasks on " + getString(R.string.app_name) + "." + "\n\n" + "Download " + getString(R.string.app_name) + " App Now!    " +
                             "\n" + "https://play.google.com/store/apps/details?id=" + getString(R.string.package_name));
             try {
@@ -427,7 +429,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             return true;
         } else if (id == R.id.action_rate) {
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getString(R.string.package_name)));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
             try {
                 startActivity(i);
             } catch (ActivityNotFoundException ale) {
@@ -435,12 +437,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             return true;
         } else if (id == R.id.action_more) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
             return true;
         } else if (id != R.id.action_privacy) {
             return super.onOptionsItemSelected(item);
         } else {
-            Intent privacy = new Intent("android.intent.action.VIEW");
+            Intent privacy = new Intent(Intent.ACTION_VIEW);
             privacy.setData(Uri.parse(getString(R.string.privacy)));
             startActivity(privacy);
             return true;
@@ -450,11 +452,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
         if (requestCode == 100) {
-            if (grantResult[0] == 0 && grantResult[1] == 0) {
+            if (grantResult[0] == PackageManager.PERMISSION_GRANTED && grantResult[1] == PackageManager.PERMISSION_GRANTED) {
                 setupAds();
                 return;
             }
-            b.h.a.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 
@@ -564,8 +566,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         withdrawCard.setOnClickListener(this);
         articleCard.setOnClickListener(this);
         referCodeCard.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
         c.h.c.i.a_2.a().a("general").a(new MainResultLogger(this));

@@ -48,7 +48,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
 
         // setStatusBarColor needs API 21. The system-bar flag must be set for the color to take
         // effect.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#000000"));

@@ -267,14 +267,14 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Types 0 and 1 are the mobile and Wi-Fi networks. CONNECTING counts as available, and every
+     * Checks the mobile and Wi-Fi networks. CONNECTING counts as available, and every
      * other combination of states returns false.
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type.
-        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         if (mobileState == NetworkInfo.State.CONNECTED ||
                 mobileState == NetworkInfo.State.CONNECTING ||
                 wifiState == NetworkInfo.State.CONNECTING ||

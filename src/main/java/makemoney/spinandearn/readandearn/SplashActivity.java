@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity
 		 * Starting rom Android 6.0+ permissions are granted at runtime
 		 *  we have to  check the permissions and request it as well
 		 */
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
             if ((checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     || (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
@@ -143,8 +143,8 @@ public class SplashActivity extends AppCompatActivity
 		ConnectivityManager cm;
 		cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// A device without one of the radios has no network info for its type
-		NetworkInfo.State mobileState = cm.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(0).getState();
-		NetworkInfo.State wifiState = cm.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(1).getState();
+		NetworkInfo.State mobileState = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo.State wifiState = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED)
 		{
 			return true;

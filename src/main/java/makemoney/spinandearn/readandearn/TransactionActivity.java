@@ -114,7 +114,7 @@ public class TransactionActivity extends AppCompatActivity {
         cur.close();
 
 
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
 
         coinText.setText(MainActivity.coinBalance);

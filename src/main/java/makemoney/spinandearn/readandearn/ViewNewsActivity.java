@@ -68,7 +68,7 @@ public class ViewNewsActivity extends AppCompatActivity
     public final void setupViews() {
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
                 .a(ApiService.class);
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
 
         AudienceNetworkAds.initialize(this);

@@ -63,12 +63,12 @@ public class WithdrawActivity extends AppCompatActivity {
         costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimum_w + " " + MainActivity.currencyCode);
     }
 
-    // Checks the mobile (0) and Wi-Fi (1) networks
+    // Checks the mobile and Wi-Fi networks
     public boolean isNetworkAvailable() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type
-        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         if (mobileState == NetworkInfo.State.CONNECTED
                 || mobileState == NetworkInfo.State.CONNECTING
                 || wifiState == NetworkInfo.State.CONNECTING
@@ -93,7 +93,7 @@ public class WithdrawActivity extends AppCompatActivity {
         loadBannerAd();
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
                 .a(ApiService.class);
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
         currencySymbol = findViewById(R.id.cur_symbol);
         backButton = findViewById(R.id.btn_back);

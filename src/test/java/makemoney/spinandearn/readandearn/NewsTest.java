@@ -56,7 +56,7 @@ public class NewsTest extends AppTestSupport {
     }
 
     private static SharedPreferences prefs(Activity a) {
-        return a.getSharedPreferences("myearning", 0);
+        return a.getSharedPreferences("myearning", Activity.MODE_PRIVATE);
     }
 
     @Test

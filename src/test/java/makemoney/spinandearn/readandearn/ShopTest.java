@@ -71,7 +71,7 @@ public class ShopTest extends AppTestSupport {
         CheckoutActivity checkout = buy(shop, 1);
         assertEquals("Smart Watch", text(checkout, R.id.textView));
         assertEquals("3000 Coins", text(checkout, R.id.txt_price));
-        assertEquals("2", shop.getSharedPreferences("myearning", 0).getString("ads_impression", ""));
+        assertEquals("2", shop.getSharedPreferences("myearning", Activity.MODE_PRIVATE).getString("ads_impression", ""));
     }
 
     @Test

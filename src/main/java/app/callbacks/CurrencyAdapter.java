@@ -41,8 +41,8 @@ public class CurrencyAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = inflter.inflate(R.layout.layout_currency, viewGroup, false);
-        TextView code = (TextView) view.findViewById(R.id.code);
-        TextView name = (TextView) view.findViewById(R.id.name);
+        TextView code = view.findViewById(R.id.code);
+        TextView name = view.findViewById(R.id.name);
         code.setText(currencies.get(i).getCode());
         name.setText(currencies.get(i).getName());
         return view;

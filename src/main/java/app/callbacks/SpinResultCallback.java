@@ -30,7 +30,7 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
         AddTransactionResponse loginResponse = response.a();
         progressDialog.dismiss();
         if (loginResponse != null && loginResponse.status) {
-            TextView txtInfo = (TextView) spinActivity.view.findViewById(R.id.txt_info);
+            TextView txtInfo = spinActivity.view.findViewById(R.id.txt_info);
             txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
             spinActivity.sound2.start();
             spinActivity.myDialog.show();

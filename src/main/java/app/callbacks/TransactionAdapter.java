@@ -74,11 +74,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
             // Each id must exist in tran_custom; a missing view leaves its field null, and setText
             // then fails during binding.
-            index = (TextView) itemView.findViewById(R.id.idno);
-            category = (TextView) itemView.findViewById(R.id.cat);
-            date = (TextView) itemView.findViewById(R.id.date);
-            type = (TextView) itemView.findViewById(R.id.type);
-            amount = (TextView) itemView.findViewById(R.id.amount);
+            index = itemView.findViewById(R.id.idno);
+            category = itemView.findViewById(R.id.cat);
+            date = itemView.findViewById(R.id.date);
+            type = itemView.findViewById(R.id.type);
+            amount = itemView.findViewById(R.id.amount);
         }
     }
 }

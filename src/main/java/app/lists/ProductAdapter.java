@@ -28,9 +28,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ProductViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.image);
-            titleView = (TextView) v.findViewById(R.id.title);
-            priceView = (TextView) v.findViewById(R.id.price);
+            imageView = v.findViewById(R.id.image);
+            titleView = v.findViewById(R.id.title);
+            priceView = v.findViewById(R.id.price);
             parentLayout = v.findViewById(R.id.lyt_parent);
         }
     }

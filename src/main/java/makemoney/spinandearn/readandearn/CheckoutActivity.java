@@ -85,7 +85,7 @@ public class CheckoutActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
         bt_close.setOnClickListener(new CheckoutHomeClickListener(this,dialog));
         dialog.show();
         // The sizes are applied after show(), once the dialog window exists.

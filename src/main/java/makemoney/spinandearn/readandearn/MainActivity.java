@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         referCodeCard.setOnClickListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", NotificationManager.IMPORTANCE_DEFAULT);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         c.h.c.i.a_2.a().a("general").a(new MainResultLogger(this));
     }

@@ -1,7 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
@@ -94,7 +93,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         // Uses the same 2 as the grid span above, and 8 dp converted to pixels.
-        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx((Context) this, 8), true));
+        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(this, 8), true));
         recyclerView.setHasFixedSize(true);
         loadProducts();
     }

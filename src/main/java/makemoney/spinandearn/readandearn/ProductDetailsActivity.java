@@ -78,15 +78,15 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
             lowInterstitialAd.a(new ProductDetailsSecondaryAdAction(this));
         }
 
-        homeTab = (RelativeLayout) findViewById(R.id.iv_home);
-        shopTab = (RelativeLayout) findViewById(R.id.iv_shop);
-        newsTab = (RelativeLayout) findViewById(R.id.iv_news);
-        profileTab = (RelativeLayout) findViewById(R.id.iv_profile);
+        homeTab = findViewById(R.id.iv_home);
+        shopTab = findViewById(R.id.iv_shop);
+        newsTab = findViewById(R.id.iv_news);
+        profileTab = findViewById(R.id.iv_profile);
 
-        homeIcon = (ImageView) findViewById(R.id.iv_home1);
-        shopIcon = (ImageView) findViewById(R.id.iv_shop1);
-        newsIcon = (ImageView) findViewById(R.id.iv_news1);
-        profileIcon = (ImageView) findViewById(R.id.iv_profile1);
+        homeIcon = findViewById(R.id.iv_home1);
+        shopIcon = findViewById(R.id.iv_shop1);
+        newsIcon = findViewById(R.id.iv_news1);
+        profileIcon = findViewById(R.id.iv_profile1);
 
         homeIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
         // The light tint marks the current tab; the other three tabs use the dark tint.
@@ -99,8 +99,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         newsTab.setOnClickListener(this);
         profileTab.setOnClickListener(this);
 
-        productImage = (ImageView) findViewById(R.id.img_pd);
-        buyButton = (Button) findViewById(R.id.btn_buy);
+        productImage = findViewById(R.id.img_pd);
+        buyButton = findViewById(R.id.btn_buy);
 
         // ProductActivity.selectedProduct is a static field. It must hold the chosen product when
         // this screen is created, or reading image throws.

@@ -113,15 +113,15 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             lowInterstitialAd.a(new ProfileSecondaryAdAction(this));
         }
 
-        homeTab = (RelativeLayout) findViewById(R.id.iv_home);
-        shopTab = (RelativeLayout) findViewById(R.id.iv_shop);
-        newsTab = (RelativeLayout) findViewById(R.id.iv_news);
-        profileTab = (RelativeLayout) findViewById(R.id.iv_profile);
+        homeTab = findViewById(R.id.iv_home);
+        shopTab = findViewById(R.id.iv_shop);
+        newsTab = findViewById(R.id.iv_news);
+        profileTab = findViewById(R.id.iv_profile);
 
-        homeIcon = (ImageView) findViewById(R.id.iv_home1);
-        shopIcon = (ImageView) findViewById(R.id.iv_shop1);
-        newsIcon = (ImageView) findViewById(R.id.iv_news1);
-        profileIcon = (ImageView) findViewById(R.id.iv_profile1);
+        homeIcon = findViewById(R.id.iv_home1);
+        shopIcon = findViewById(R.id.iv_shop1);
+        newsIcon = findViewById(R.id.iv_news1);
+        profileIcon = findViewById(R.id.iv_profile1);
 
         homeIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
         shopIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
@@ -133,15 +133,15 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         newsTab.setOnClickListener(this);
         profileTab.setOnClickListener(this);
 
-        balanceText = (TextView) findViewById(R.id.txt_user_balance);
-        coinsText = (TextView) findViewById(R.id.txt_coins);
-        userNameText = (TextView) findViewById(R.id.txt_user_name);
-        userPhoneText = (TextView) findViewById(R.id.txt_user_phone);
-        withdrawLayout = (LinearLayout) findViewById(R.id.ll_withdraw);
-        inviteLayout = (LinearLayout) findViewById(R.id.ll_invite);
-        historyLayout = (LinearLayout) findViewById(R.id.ll_history);
-        rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
-        profileImage = (CircleImageView) findViewById(R.id.profile_image);
+        balanceText = findViewById(R.id.txt_user_balance);
+        coinsText = findViewById(R.id.txt_coins);
+        userNameText = findViewById(R.id.txt_user_name);
+        userPhoneText = findViewById(R.id.txt_user_phone);
+        withdrawLayout = findViewById(R.id.ll_withdraw);
+        inviteLayout = findViewById(R.id.ll_invite);
+        historyLayout = findViewById(R.id.ll_history);
+        rateLayout = findViewById(R.id.ll_rate);
+        profileImage = findViewById(R.id.profile_image);
 
         withdrawLayout.setOnClickListener(this);
         inviteLayout.setOnClickListener(this);
@@ -306,12 +306,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         //before inflating the custom Native layout we have to unregister any preRegistered views
         nativeBannerAd.unregisterView();
 
-        aNativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        aNativeAdLayout = findViewById(R.id.native_banner_ad_container);
 
         aAdView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, aNativeAdLayout, false);
         aNativeAdLayout.addView(aAdView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) aAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = aAdView.findViewById(R.id.ad_choices_container);
         // Add the AdOptionsView
         AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, aNativeAdLayout);
         // Clearing first leaves exactly one AdOptionsView, placed at index 0.
@@ -319,11 +319,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) aAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) aAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) aAdView.findViewById(R.id.native_ad_sponsored_label);
-        com.facebook.ads.AdIconView nativeAdIconView = (com.facebook.ads.AdIconView) aAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) aAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = aAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = aAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = aAdView.findViewById(R.id.native_ad_sponsored_label);
+        com.facebook.ads.AdIconView nativeAdIconView = aAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = aAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

@@ -150,7 +150,7 @@ public class RegisterActivity extends AppCompatActivity {
         // Back and outside taps cannot close either dialog; the only handlers attached are the
         // collect and ok buttons.
         collectDialog.setCancelable(false);
-        TextView collectButton = (TextView) collectDialogView.findViewById(R.id.txt_collect);
+        TextView collectButton = collectDialogView.findViewById(R.id.txt_collect);
         collectButton.setOnClickListener(new RegisterDoneClickListener(this));
 
         limitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_limit, null);
@@ -159,13 +159,13 @@ public class RegisterActivity extends AppCompatActivity {
         limitDialog.a(limitDialogView);
         limitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         limitDialog.setCancelable(false);
-        TextView okButton = (TextView) limitDialogView.findViewById(R.id.txt_ok);
+        TextView okButton = limitDialogView.findViewById(R.id.txt_ok);
         okButton.setOnClickListener(new RegisterSkipClickListener(this));
 
-        currencySpinner = (Spinner) findViewById(R.id.sp_currency);
+        currencySpinner = findViewById(R.id.sp_currency);
         currencySpinner.setOnItemSelectedListener(new CurrencySpinnerListener(this));
-        referCodeInput = (EditText) findViewById(R.id.et_refercode);
-        loginButton = (Button) findViewById(R.id.btn_login);
+        referCodeInput = findViewById(R.id.et_refercode);
+        loginButton = findViewById(R.id.btn_login);
 
         // This must run after currencySpinner is looked up, because it sets the adapter on it.
         populateCurrencyList();

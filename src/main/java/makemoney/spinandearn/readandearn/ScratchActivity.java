@@ -146,7 +146,7 @@ public class ScratchActivity extends AppCompatActivity {
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         myDialog.setCancelable(false);
 
-        TextView ok = (TextView) view.findViewById(R.id.txt_collect);
+        TextView ok = view.findViewById(R.id.txt_collect);
 
         ok.setOnClickListener(new ScratchCoinsClickListener(this));
 
@@ -154,10 +154,10 @@ public class ScratchActivity extends AppCompatActivity {
 
         // views id and click event
 
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        txtScratchLeft = (TextView) findViewById(R.id.txt_scratch_left);
-        scratchTextView = (ScratchTextView) findViewById(R.id.scratchTextView);
-        retry = (CardView) findViewById(R.id.retry);
+        btnBack = findViewById(R.id.btn_back);
+        txtScratchLeft = findViewById(R.id.txt_scratch_left);
+        scratchTextView = findViewById(R.id.scratchTextView);
+        retry = findViewById(R.id.retry);
 
         int min = 0;
         int max = 319;

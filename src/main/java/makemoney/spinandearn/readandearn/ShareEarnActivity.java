@@ -47,15 +47,15 @@ public class ShareEarnActivity extends AppCompatActivity {
 
 
         //get view in activity
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        whatsapp_share = (RelativeLayout) findViewById(R.id.whatsapp_share);
-        fb_share = (RelativeLayout) findViewById(R.id.fb_msg);
-        phone_sms = (RelativeLayout) findViewById(R.id.phone_sms);
-        share_more = (RelativeLayout) findViewById(R.id.share_more);
+        btnBack = findViewById(R.id.btn_back);
+        whatsapp_share = findViewById(R.id.whatsapp_share);
+        fb_share = findViewById(R.id.fb_msg);
+        phone_sms = findViewById(R.id.phone_sms);
+        share_more = findViewById(R.id.share_more);
 
-        copy_button = (RelativeLayout) findViewById(R.id.btn_copy);
+        copy_button = findViewById(R.id.btn_copy);
 
-        txt_invite_code = (TextView) findViewById(R.id.txt_invitecode);  // invite code string
+        txt_invite_code = findViewById(R.id.txt_invitecode);  // invite code string
 
         txt_invite_code.setText(MainActivity.inviteCode);   // set invite code in
 

@@ -131,7 +131,7 @@ public class SpinActivity extends AppCompatActivity {
 
         myDialog.setCancelable(false);
 
-        TextView ok = (TextView) view.findViewById(R.id.txt_collect);
+        TextView ok = view.findViewById(R.id.txt_collect);
 
         ok.setOnClickListener(new SpinDialogOkListener(this));
 
@@ -139,10 +139,10 @@ public class SpinActivity extends AppCompatActivity {
         myDb = new TransactionDbHelper(SpinActivity.this);  // initialize
 
         //Get views by id
-        txt_spin_left = (TextView) findViewById(R.id.txt_spin_left);
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        rotateCard = (CardView) findViewById(R.id.rotate);
-        wheel = (SpinningWheelView) findViewById(R.id.wheel);
+        txt_spin_left = findViewById(R.id.txt_spin_left);
+        btnBack = findViewById(R.id.btn_back);
+        rotateCard = findViewById(R.id.rotate);
+        wheel = findViewById(R.id.wheel);
 
         // fill the wheel; it is not spun by touch
         wheel.setItems(R.array.dummy_win);

@@ -32,8 +32,7 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
             } else{
                 if(registerActivity.referCode.isEmpty())
                 {
-                    Intent i=new Intent(registerActivity, MainActivity.class);
-                    registerActivity.startActivity(i);
+                    registerActivity.startActivity(new Intent(registerActivity, MainActivity.class));
                     registerActivity.finish();
                 }
                 else

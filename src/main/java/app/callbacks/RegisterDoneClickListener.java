@@ -19,8 +19,7 @@ public class RegisterDoneClickListener implements View.OnClickListener {
         registerActivity.progressDialog.c();
         registerActivity.coinsSound.start();
         Toast.makeText(registerActivity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
-        Intent i = new Intent(registerActivity, MainActivity.class);
-        registerActivity.startActivity(i);
+        registerActivity.startActivity(new Intent(registerActivity, MainActivity.class));
         registerActivity.finish();
         registerActivity.collectDialog.dismiss();
     }

@@ -17,8 +17,7 @@ public class RegisterSkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         registerActivity.progressDialog.c();
-        Intent i=new Intent(registerActivity,MainActivity.class);
-        registerActivity.startActivity(i);
+        registerActivity.startActivity(new Intent(registerActivity,MainActivity.class));
         registerActivity.finish();
         registerActivity.limitDialog.dismiss();
     }

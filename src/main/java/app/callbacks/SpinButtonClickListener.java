@@ -3,8 +3,6 @@ package app.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.Random;
-
 import makemoney.spinandearn.readandearn.SpinActivity;
 
 public class SpinButtonClickListener implements View.OnClickListener {
@@ -20,8 +18,6 @@ public class SpinButtonClickListener implements View.OnClickListener {
         activity.spinsLeft = Integer.parseInt(activity.prefs.getString("spin_left", "0"));
 
         if (activity.spinsLeft > 0) {
-            Random rand = new Random();
-            int result = rand.nextInt(319);
             activity.wheel.a((float) 50, 5500L, 20L);
         } else
             Toast.makeText(activity, "Today Your Spin Limit Is Over , Better Luck Tomorrow.", Toast.LENGTH_SHORT).show();

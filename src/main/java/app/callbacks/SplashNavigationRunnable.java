@@ -14,8 +14,7 @@ public class SplashNavigationRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent i = new Intent(splashActivity, LoginActivity.class);
-        splashActivity.startActivity(i);
+        splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
         splashActivity.finish();
     }
 }

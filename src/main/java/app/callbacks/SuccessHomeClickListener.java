@@ -17,8 +17,7 @@ public SuccessHomeClickListener(TransactionSuccessActivity activity) {
 public void onClick(View v) {
         // Starts a new MainActivity and finishes this screen, so Back does not return to the
         // success page.
-        Intent i = new Intent(activity, MainActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
         }
         }

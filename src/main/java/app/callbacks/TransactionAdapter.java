@@ -62,8 +62,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.tran_custom, parent, false);
 
-        TransactionHolder holder = new TransactionHolder(view);
-        return holder;
+        return new TransactionHolder(view);
     }
 
     class TransactionHolder extends RecyclerView.ViewHolder {

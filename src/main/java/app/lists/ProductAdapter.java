@@ -65,7 +65,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_product_card, parent, false);
-        RecyclerView.ViewHolder vh = new ProductViewHolder(v);
-        return vh;
+        return new ProductViewHolder(v);
     }
 }

@@ -9,10 +9,6 @@ import app.callbacks.UserResponse;
 import i.b_2;
 import i.u;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.RegisterActivity;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
@@ -32,10 +28,6 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
         if(userResponse != null && userResponse.status)
         {
             if (userResponse.taskId == 2) {
-                Date today = Calendar.getInstance().getTime();
-
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-
                 SharedPreferences.Editor editor = activity.prefs.edit();
 
                 editor.putString("user_name", activity.userName);

@@ -231,14 +231,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (id == R.id.nav_more) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
                 } else if (id != R.id.nav_share) {
-                    String str = "android.intent.extra.SUBJECT";
-                    String str3 = "android.intent.extra.EMAIL";
                     if (id == R.id.nav_send) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setData(Uri.parse("mailto:"));
                         share.setType("message/rfc822");
-                        share.putExtra(str3, new String[]{getString(R.string.email_id)});
-                        share.putExtra(str, getString(R.string.app_name));
+                        share.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.email_id)});
+                        share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         startActivity(Intent.createChooser(share, ""));
                     } else if (id == R.id.nav_logout) {
                         FirebaseAuth.getInstance().b();

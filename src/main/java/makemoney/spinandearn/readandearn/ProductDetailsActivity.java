@@ -66,13 +66,11 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i1));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            interstitialAd.a(new d_2.a_2().a());
 
             lowInterstitialAd = new g_2(this);
             lowInterstitialAd.a(getString(R.string.go_i1_low));
-            d_2 adRequest2 = new d_2.a_2().a();
-            lowInterstitialAd.a(adRequest2);
+            lowInterstitialAd.a(new d_2.a_2().a());
 
             interstitialAd.a(new ProductDetailsAdAction(this));
             lowInterstitialAd.a(new ProductDetailsSecondaryAdAction(this));
@@ -121,18 +119,15 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public void openCheckout() {
         if (MainActivity.adsEnabled == 0) {
             // show whichever interstitial has loaded, otherwise open checkout directly
-            boolean result = interstitialAd.b();
-            if (result) {
+            if (interstitialAd.b()) {
                 interstitialAd.c();
             } else if (lowInterstitialAd.b()) {
                 lowInterstitialAd.c();
             } else {
-                Intent i = new Intent(ProductDetailsActivity.this, CheckoutActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProductDetailsActivity.this, CheckoutActivity.class));
             }
         } else {
-            Intent i = new Intent(ProductDetailsActivity.this, CheckoutActivity.class);
-            startActivity(i);
+            startActivity(new Intent(ProductDetailsActivity.this, CheckoutActivity.class));
         }
     }
 

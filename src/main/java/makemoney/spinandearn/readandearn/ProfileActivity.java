@@ -38,7 +38,6 @@ import c.i.a.f_2;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -101,13 +100,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i1));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            interstitialAd.a(new d_2.a_2().a());
 
             lowInterstitialAd = new g_2(this);
             lowInterstitialAd.a(getString(R.string.go_i1_low));
-            d_2 adRequest2 = new d_2.a_2().a();
-            lowInterstitialAd.a(adRequest2);
+            lowInterstitialAd.a(new d_2.a_2().a());
 
             interstitialAd.a(new ProfileAdAction(this));
             lowInterstitialAd.a(new ProfileSecondaryAdAction(this));
@@ -200,8 +197,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 // scheme, startActivity throws ActivityNotFoundException, which becomes a toast
                 // rather than a crash.
                 if (isNetworkAvailable()) {
-                    Uri uri = Uri.parse("market://details?id=" + getString(R.string.package_name));
-                    Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
                     try {
                         startActivity(gotoMarket);
                     } catch (ActivityNotFoundException e) {
@@ -225,31 +221,24 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public void openMenuScreen() {
         if (MainActivity.adsEnabled == 0) {
             // show whichever interstitial has loaded, otherwise open the chosen screen
-            boolean result = interstitialAd.b();
-            if (result) {
+            if (interstitialAd.b()) {
                 interstitialAd.c();
             } else if (lowInterstitialAd.b()) {
                 lowInterstitialAd.c();
             } else if (menuChoice == 1) {
-                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, WithdrawActivity.class));
             } else if (menuChoice == 2) {
-                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, ShareEarnActivity.class));
             } else if (menuChoice == 3) {
-                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, TransactionActivity.class));
             }
         } else {
             if (menuChoice == 1) {
-                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, WithdrawActivity.class));
             } else if (menuChoice == 2) {
-                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, ShareEarnActivity.class));
             } else if (menuChoice == 3) {
-                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, TransactionActivity.class));
             }
         }
     }
@@ -262,8 +251,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 .setCancelable(false)
                 .setPositiveButton("Ok", new ProfileDismissListener(this))
                 .setNegativeButton("Quit", new ProfileFinishListener(this));
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     /**
@@ -292,8 +280,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public final void loadNativeBannerAd() {
         aNativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
         // create a new instance of Ad Listener
-        NativeAdListener aNativeAdListener = new ProfileAdListener(this);
-        aNativeBannerAd.setAdListener(aNativeAdListener);
+        aNativeBannerAd.setAdListener(new ProfileAdListener(this));
         // Load the Ad.
         aNativeBannerAd.loadAd();
     }

@@ -24,7 +24,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
@@ -189,10 +188,8 @@ public class ScratchActivity extends AppCompatActivity {
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(this, getString(R.string.fb_native1));
 
-        NativeAdListener nativeAdListener = new ScratchAdListener(this);
-
         // Set the Native Ad Listener
-        nativeAd.setAdListener(nativeAdListener);
+        nativeAd.setAdListener(new ScratchAdListener(this));
 
         // Initiate a request to load an ad.
         nativeAd.loadAd();

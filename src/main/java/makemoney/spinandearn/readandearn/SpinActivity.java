@@ -24,7 +24,6 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import app.callbacks.ApiClient;
@@ -111,8 +110,6 @@ public class SpinActivity extends AppCompatActivity {
         // Load native banner ad
         loadNativeBannerAd();
 
-        int adsvalue = MainActivity.adsEnabled;
-
         // Sound and media
         sound = MediaPlayer.create(SpinActivity.this, R.raw.bottlesound);
         sound2 = MediaPlayer.create(SpinActivity.this, R.raw.dialog_sound);
@@ -166,9 +163,8 @@ public class SpinActivity extends AppCompatActivity {
         // Instantiate a NativeBannerAd object.
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
 
-        NativeAdListener nativeAdListener = new SpinAdListener(this);
         // Set the Native ad Listener
-        nativeBannerAd.setAdListener(nativeAdListener);
+        nativeBannerAd.setAdListener(new SpinAdListener(this));
 
         // Request ad
         nativeBannerAd.loadAd();

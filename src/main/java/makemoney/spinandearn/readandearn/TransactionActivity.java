@@ -98,16 +98,11 @@ public class TransactionActivity extends AppCompatActivity {
             do {
                 AccountInfo dbn = new AccountInfo();
 
-                String id = cur.getString(cur.getColumnIndex("id"));
-                dbn.id = id;
-                String name = cur.getString(cur.getColumnIndex("main_cat"));
-                dbn.currency = name;
-                String email = cur.getString(cur.getColumnIndex("amount"));
-                dbn.name = email;
-                String phone = cur.getString(cur.getColumnIndex("date"));
-                dbn.code = phone;
-                String time = cur.getString(cur.getColumnIndex("time"));
-                dbn.value = time;
+                dbn.id = cur.getString(cur.getColumnIndex("id"));
+                dbn.currency = cur.getString(cur.getColumnIndex("main_cat"));
+                dbn.name = cur.getString(cur.getColumnIndex("amount"));
+                dbn.code = cur.getString(cur.getColumnIndex("date"));
+                dbn.value = cur.getString(cur.getColumnIndex("time"));
                 transactions.add(dbn);
             } while (cur.moveToNext());
         }

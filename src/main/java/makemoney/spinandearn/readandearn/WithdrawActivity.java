@@ -148,8 +148,7 @@ public class WithdrawActivity extends AppCompatActivity {
                         new WithdrawFinishDialogListener(this))
                 .setNegativeButton("Quit",
                         new WithdrawFinishListener(this));
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder1.create().show();
     }
 
     @Override

@@ -18,13 +18,13 @@ public class ApiConfigCallback implements n {
 
     @Override
     public void a(a_2 data) {
-        MainActivity.userId = "" + data.a("apikey").c();
-        MainActivity.sessionToken = "" + data.a("base_url").c();
+        MainActivity.apiKey = "" + data.a("apikey").c();
+        MainActivity.baseUrl = "" + data.a("base_url").c();
         SharedPreferences.Editor edit = activity.prefs.edit();
-        edit.putString("apikey", MainActivity.userId);
-        edit.putString("base_url", MainActivity.sessionToken);
+        edit.putString("apikey", MainActivity.apiKey);
+        edit.putString("base_url", MainActivity.baseUrl);
         edit.commit();
-        activity.apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        activity.apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         MainActivity.triggerSync(activity);
     }
 

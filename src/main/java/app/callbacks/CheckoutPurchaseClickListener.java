@@ -40,7 +40,7 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
                     edit.putString("total_rs", "" + n_total_pts);
                     edit.commit();
                     MainActivity.coinText.setText(activity.preferences.getString("total_coin", "0"));
-                    MainActivity.rupeeText.setText(activity.preferences.getString("total_rs", "0"));
+                    MainActivity.moneyText.setText(activity.preferences.getString("total_rs", "0"));
                     CheckoutActivity.placeOrder(activity);
                     return;
                 }

@@ -25,7 +25,7 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
             // WithdrawSubmitClickListener parses coinBalance with parseInt, so it has to hold a
             // plain integer string.
             MainActivity.coinBalance = "" + resp.data.coins;
-            MainActivity.rupeeBalance = "" + resp.data.money;
+            MainActivity.moneyBalance = "" + resp.data.money;
 
             Toast.makeText(activity, "Coins Added Successfully", Toast.LENGTH_SHORT).show();
 

@@ -23,7 +23,7 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
             MainActivity.minimumWithdrawCoins = Integer.parseInt(data.data.minimumWithdraw);
             MainActivity.inviteCodeCoins = data.data.addInviteCodeCoins;
             MainActivity.shareArticleCoins = data.data.shareArticleCoins;
-            MainActivity.coinAmount = data.data.registerCoins;
+            MainActivity.registerCoins = data.data.registerCoins;
 
             // Uses the values just stored, so these texts always match the current settings.
             activity.addCodeSchemaText.setText("Enter the Invite Code and Earn coin " + MainActivity.inviteCodeCoins + " immediately");

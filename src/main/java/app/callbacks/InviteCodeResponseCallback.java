@@ -27,7 +27,7 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
         BalanceResponse settingsResponse = response.a();
         if (settingsResponse != null && settingsResponse.status) {
             MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
-            MainActivity.rupeeBalance = "" + settingsResponse.data.userMoney;
+            MainActivity.moneyBalance = "" + settingsResponse.data.userMoney;
             activity.showCoins("" + settingsResponse.data.userCoins, "" + settingsResponse.data.userMoney);
             activity.referCodeInput.setText("");
             ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteCodeCoins + " coins...!!!");

@@ -16,7 +16,7 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
         if (data != null && data.status) {
         MainActivity.inviteCode = "" + data.data.inviteCode;
         MainActivity.coinBalance = "" + data.data.coins;
-        MainActivity.rupeeBalance = "" + data.data.money;
+        MainActivity.moneyBalance = "" + data.data.money;
 
         // pick the symbol matching the user's currency
         for (int i = 0; i < activity.currencyCodes.length; i++) {

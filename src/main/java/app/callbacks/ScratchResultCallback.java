@@ -31,7 +31,7 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
             scratchActivity.sound2.start();
             scratchActivity.myDialog.show();
             MainActivity.coinBalance = "" + userResponse.data.coins;
-            MainActivity.rupeeBalance = "" + userResponse.data.money;
+            MainActivity.moneyBalance = "" + userResponse.data.money;
             scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);
 
         }

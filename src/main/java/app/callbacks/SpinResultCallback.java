@@ -35,7 +35,7 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
             spinActivity.sound2.start();
             spinActivity.myDialog.show();
             MainActivity.coinBalance = "" + loginResponse.data.coins;
-            MainActivity.rupeeBalance = "" + loginResponse.data.money;
+            MainActivity.moneyBalance = "" + loginResponse.data.money;
             spinActivity.setCoinLabels("" + loginResponse.data.coins, "" + loginResponse.data.money);
         }
     }

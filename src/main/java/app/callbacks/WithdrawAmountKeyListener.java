@@ -23,16 +23,16 @@ public class WithdrawAmountKeyListener implements View.OnKeyListener {
 
             if (!val.isEmpty()) {
                 try {
-                    // Coins are converted to rupees at MainActivity.coinRate. If this throws, the
+                    // Coins are converted to money at MainActivity.coinRate. If this throws, the
                     // fixed divisor 50 is used instead, so 250 coins shows 5.0.
                     float amt = Float.parseFloat(val) / MainActivity.coinRate;
-                    activity.rupeeAmountText.setText("" + amt);
+                    activity.moneyAmountText.setText("" + amt);
                 } catch (Exception ex) {
                     float amt = Float.parseFloat(val) / 50;
-                    activity.rupeeAmountText.setText("" + amt);
+                    activity.moneyAmountText.setText("" + amt);
                 }
             } else {
-                activity.rupeeAmountText.setText("0");
+                activity.moneyAmountText.setText("0");
             }
 
             return true;

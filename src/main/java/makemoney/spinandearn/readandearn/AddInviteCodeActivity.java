@@ -83,9 +83,9 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         // Uses the preference file name "myearning", the same as the other screens. A different
         // name would split the stored values.
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
-        // Built from MainActivity.sessionToken at creation. A token set later is not picked up by
+        // Built from MainActivity.baseUrl at creation. A base URL set later is not picked up by
         // this instance.
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         adHelper = new TransactionDbHelper(this);
 
         AudienceNetworkAds.initialize(AddInviteCodeActivity.this);
@@ -171,12 +171,12 @@ public class AddInviteCodeActivity extends AppCompatActivity {
 
     /**
      * Writes into MainActivity's static views. For example, "120" becomes "120 Coin", and the
-     * rupee value is followed by MainActivity.currencySymbol.
+     * money value is followed by MainActivity.currencySymbol.
      */
-    public void showCoins(String coin_value,String rupee_value)
+    public void showCoins(String coins,String money)
     {
-        MainActivity.coinText.setText(coin_value+" "+"Coin");
-        MainActivity.rupeeText.setText(rupee_value+" "+MainActivity.currencySymbol);
+        MainActivity.coinText.setText(coins+" "+"Coin");
+        MainActivity.moneyText.setText(money+" "+MainActivity.currencySymbol);
     }
 
     /**
@@ -187,7 +187,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     {
         // Shown before the request. Nothing in this method dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
-        apiService.checkReferCode(MainActivity.firebaseUid,inviteCode,MainActivity.userId).a(new InviteCodeResponseCallback(this));
+        apiService.checkReferCode(MainActivity.firebaseUid,inviteCode,MainActivity.apiKey).a(new InviteCodeResponseCallback(this));
     }
 
     @Override

@@ -71,10 +71,10 @@ public class CheckoutActivity extends AppCompatActivity {
      */
     public final void submitOrder() {
 
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         // The price is sent as text ("" + productPrice). The address is sent as "Address :
         // <country> , <city>".
-        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+country+" , "+city,MainActivity.userId).a(new CheckoutNoopResponseCallback(this));
+        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+country+" , "+city,MainActivity.apiKey).a(new CheckoutNoopResponseCallback(this));
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_info);

@@ -74,20 +74,20 @@ import java.util.List;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
-    public static String coinAmount;
+    public static String registerCoins;
     public static int coinRate;
     public static String coinCost;
-    public static String sessionToken;
+    public static String baseUrl;
     public static String currencySymbol;
-    public static int adsEnabled;
+    public static int adsDisabled;
     public static String currencyCode;
     public static String displayName;
     public static String photoUrl;
-    public static String userId;
+    public static String apiKey;
     public static String userEmail;
     public static String firebaseUid;
     public static TextView coinText;
-    public static TextView rupeeText;
+    public static TextView moneyText;
     public static FirebaseUser currentUser;
 
     public RelativeLayout homeNav, shopNav, newsNav, profileNav;
@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout adUnitView;
     public LinearLayout spinCard;
     public static String inviteCode;
-    public String[] numberLabels = {"", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24"};
+    public String[] countryIds = {"", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24"};
     public static int minimumWithdrawCoins;
     public static String coinBalance;
     public SharedPreferences prefs;
     public ApiService apiService;
-    public static String rupeeBalance;
+    public static String moneyBalance;
     public TextView earnedCoinsText;
     public static String inviteCodeCoins;
     public static String shareArticleCoins;
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public int pendingAction;
     public LinearLayout shareEarnCard;
     public CardView withdrawCard;
-    public TransactionDbHelper interstitialHelper;
+    public TransactionDbHelper dbHelper;
     public c_2 signInClient;
     public f_2 progressDialog;
     public LinearLayout articleCard, referCodeCard;
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final String logTag = "tag";
 
     public void openSelectedScreen() {
-        if (adsEnabled == 0) {
+        if (adsDisabled == 0) {
             if (highInterstitial.b()) {
                 highInterstitial.c();
 
@@ -211,9 +211,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         nativeBannerAd.registerViewForInteraction(adUnitView, nativeAdIconView, clickableViews);
     }
 
-    public void updateBalanceText(String amount, String rupee) {
-        coinText.setText(amount + " Coin");
-        rupeeText.setText(rupee + " " + currencySymbol);
+    public void updateBalanceText(String coins, String money) {
+        coinText.setText(coins + " Coin");
+        moneyText.setText(money + " " + currencySymbol);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         });
                     }
                 } else {
-                    float earning = (float) Integer.parseInt(coinAmount) / coinRate;
+                    float earning = (float) Integer.parseInt(registerCoins) / coinRate;
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
                     Uri imageUri = path == null ? null : Uri.parse(path);
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
-        adsEnabled = Integer.parseInt(prefs.getString("make_ads", "0"));
+        adsDisabled = Integer.parseInt(prefs.getString("make_ads", "0"));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         b.a.a.b_2 toggle = new b.a.a.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         if (id == R.id.action_share) {
 
-            float earning = (float) Integer.parseInt(coinAmount) / coinRate;
+            float earning = (float) Integer.parseInt(registerCoins) / coinRate;
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
             Uri imageUri = path == null ? null : Uri.parse(path);
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void loadWalletBalance() {
-        apiService.getSchema(userId).a(new InviteCodeCallback(this));
+        apiService.getSchema(apiKey).a(new InviteCodeCallback(this));
     }
 
     public static void triggerSync(MainActivity activity) {
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void syncUserData() {
-        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).a(new MainSettingsCallback(this));
+        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", apiKey).a(new MainSettingsCallback(this));
     }
 
     public final void initRemoteConfig() {
@@ -496,13 +496,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public final void setupAds() {
         coinText = findViewById(R.id.txt_coin);
-        rupeeText = findViewById(R.id.txt_rupee);
+        moneyText = findViewById(R.id.txt_rupee);
         addCodeSchemaText = findViewById(R.id.txt_addcodeschema);
         shareArticleSchemaText = findViewById(R.id.txt_sharearticle_schema);
         initRemoteConfig();
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
-        if (adsEnabled == 0) {
+        if (adsDisabled == 0) {
             c.h.b.a.a.h_2.a(this, getString(R.string.admob_appid));
             highInterstitial = new g_2(this);
             highInterstitial.a(getString(R.string.go_i1));
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             highInterstitial.a(new MainInterstitialListener(this));
             lowInterstitial.a(new SecondaryInterstitialListener(this));
         }
-        interstitialHelper = new TransactionDbHelper(this);
+        dbHelper = new TransactionDbHelper(this);
         homeNav = findViewById(R.id.iv_home);
         shopNav = findViewById(R.id.iv_shop);
         newsNav = findViewById(R.id.iv_news);

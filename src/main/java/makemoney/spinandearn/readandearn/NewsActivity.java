@@ -57,13 +57,13 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void initViews()
     {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         // Shown at start. Nothing in this class dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
         AudienceNetworkAds.initialize(this);
-        // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
-        if(MainActivity.adsEnabled==0) {
+        // Ads are set up only when adsDisabled is 0. Otherwise both interstitial fields stay null.
+        if(MainActivity.adsDisabled==0) {
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i3));
@@ -102,7 +102,7 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadPosts()
     {
-        apiService.getPostList(MainActivity.userId).a(new NewsLoadCallback(this));
+        apiService.getPostList(MainActivity.apiKey).a(new NewsLoadCallback(this));
     }
 
     public void selectPost(NewsResponse.NewsItem newsItem)
@@ -126,9 +126,9 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
     public void openViewNews()
     {
         Intent intent = null;
-        // When adsEnabled is not 0, the ad fields are null, so this check must stay ahead of any
+        // When adsDisabled is not 0, the ad fields are null, so this check must stay ahead of any
         // use of them.
-        if(MainActivity.adsEnabled==0) {
+        if(MainActivity.adsDisabled==0) {
             if (interstitialAd.b()) {
                 interstitialAd.c();
                 return;

@@ -57,12 +57,12 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void initViews()
     {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         // Shown at start. Nothing in this class dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
-        // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
-        if(MainActivity.adsEnabled==0) {
+        // Ads are set up only when adsDisabled is 0. Otherwise both interstitial fields stay null.
+        if(MainActivity.adsDisabled==0) {
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i2));
@@ -100,7 +100,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void loadProducts()
     {
-        apiService.getProductList(MainActivity.userId).a(new ProductLoadCallback(this));
+        apiService.getProductList(MainActivity.apiKey).a(new ProductLoadCallback(this));
     }
 
     public void onProductClick(View view, ProductResponse.Product product, int position)
@@ -116,9 +116,9 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
     public void openProductDetails()
     {
         Intent intent = null;
-        // When adsEnabled is not 0, the ad fields are null, so this check must come before any use
+        // When adsDisabled is not 0, the ad fields are null, so this check must come before any use
         // of them.
-        if(MainActivity.adsEnabled==0) {
+        if(MainActivity.adsDisabled==0) {
             if (interstitialAd.b()) {
                 interstitialAd.c();
                 return;

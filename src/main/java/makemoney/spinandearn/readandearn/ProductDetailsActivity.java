@@ -62,7 +62,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public final void initViews() {
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         //interstitial admob
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i1));
@@ -117,7 +117,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
      * Otherwise c() is called and this method starts nothing itself.
      */
     public void openCheckout() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             // show whichever interstitial has loaded, otherwise open checkout directly
             if (interstitialAd.b()) {
                 interstitialAd.c();

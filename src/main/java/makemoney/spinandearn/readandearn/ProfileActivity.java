@@ -81,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void initViews() {
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .a(ApiService.class);
 
         progressDialog = f_2.a(this)
@@ -96,7 +96,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         loadNativeBannerAd();
 
         //interstitial admob
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             h_2.a(this, getString(R.string.admob_appid));
             interstitialAd = new g_2(this);
             interstitialAd.a(getString(R.string.go_i1));
@@ -148,7 +148,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         userNameText.setText(MainActivity.displayName);
         userPhoneText.setText(MainActivity.userEmail);
         // Example: currencyCode "INR" and balance 120 display as "INR. 120".
-        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.rupeeBalance);
+        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.moneyBalance);
         coinsText.setText(MainActivity.coinBalance);
 
         c_2
@@ -219,7 +219,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
      * ads on, a screen opens here only when neither ad field's b() check passes.
      */
     public void openMenuScreen() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             // show whichever interstitial has loaded, otherwise open the chosen screen
             if (interstitialAd.b()) {
                 interstitialAd.c();

@@ -120,7 +120,7 @@ public class ScratchActivity extends AppCompatActivity {
     public final void setUpViews() {
 
         // Init coin api client
-        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).a(ApiService.class);
+        coinApi = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
 
@@ -250,13 +250,13 @@ public class ScratchActivity extends AppCompatActivity {
 
         String adsimpression = prefs.getString("ads_impression","0");
 
-        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.userId)
+        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.apiKey)
                 .a(new ScratchResultCallback(this,progressDialog,scratch));
 
     }// creditCoins
 
-    public void setCoinLabels(String coin, String rupees) {
-        MainActivity.coinText.setText(coin + " Coin");
-        MainActivity.rupeeText.setText(rupees + " " + MainActivity.currencySymbol);
+    public void setCoinLabels(String coins, String money) {
+        MainActivity.coinText.setText(coins + " Coin");
+        MainActivity.moneyText.setText(money + " " + MainActivity.currencySymbol);
     }// setCoinLabels
 }

@@ -43,7 +43,7 @@ public class ShareEarnActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        mCoinRate = (float) Integer.parseInt(MainActivity.coinAmount)/MainActivity.coinRate;
+        mCoinRate = (float) Integer.parseInt(MainActivity.registerCoins)/MainActivity.coinRate;
 
 
         //get view in activity

@@ -37,7 +37,7 @@ import java.util.List;
 public class TransactionActivity extends AppCompatActivity {
 
     public final String tag = "tag";
-    public TextView coinText,rupeeText;
+    public TextView coinText,moneyText;
     public RecyclerView transactionList;
     public List<AccountInfo> transactions = new ArrayList<>();
     public TransactionDbHelper dbHelper;
@@ -62,7 +62,7 @@ public class TransactionActivity extends AppCompatActivity {
 
     public final void fetchRemoteData() {
 
-        apiService.getTransactions(MainActivity.firebaseUid, MainActivity.userId)
+        apiService.getTransactions(MainActivity.firebaseUid, MainActivity.apiKey)
                 .a(new TransactionsCallback(this));
 
 
@@ -78,7 +78,7 @@ public class TransactionActivity extends AppCompatActivity {
         progressDialog.a(false);
         progressDialog.a(2);
         progressDialog.c();
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .a(ApiService.class);
         dbHelper = new TransactionDbHelper(this);
         backButton = findViewById(R.id.btn_back);
@@ -88,7 +88,7 @@ public class TransactionActivity extends AppCompatActivity {
         transactionList.setHasFixedSize(true);
 
         coinText = findViewById(R.id.coin);
-        rupeeText = findViewById(R.id.rupee);
+        moneyText = findViewById(R.id.rupee);
         fetchRemoteData();
 
         // Load the locally stored transactions
@@ -113,7 +113,7 @@ public class TransactionActivity extends AppCompatActivity {
 
 
         coinText.setText(MainActivity.coinBalance);
-        rupeeText.setText(MainActivity.rupeeBalance + " " + MainActivity.currencySymbol);
+        moneyText.setText(MainActivity.moneyBalance + " " + MainActivity.currencySymbol);
 
         backButton.setOnClickListener(new TransactionCloseListener(this));
 

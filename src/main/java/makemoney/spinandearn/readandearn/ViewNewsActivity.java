@@ -66,7 +66,7 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
     public final void setupViews() {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .a(ApiService.class);
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
@@ -80,7 +80,7 @@ public class ViewNewsActivity extends AppCompatActivity
         }
 
 
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             h_2.a(ViewNewsActivity.this, getString(R.string.admob_appid));
             //Admob Interstitial
             interstitialAd = new g_2(this);
@@ -228,16 +228,16 @@ public class ViewNewsActivity extends AppCompatActivity
 
         final ProgressDialog dialog = ProgressDialog.show(this, "", "Your Coins Adding. Please wait...", true);
         final String adsImpression = preferences.getString("ads_impression", "0");
-        apiService.addTransaction(MainActivity.firebaseUid, fact_id, "" + amount, "" + transType, adsImpression, MainActivity.userId)
+        apiService.addTransaction(MainActivity.firebaseUid, fact_id, "" + amount, "" + transType, adsImpression, MainActivity.apiKey)
 
                 .a(new CoinAddCallback(this, dialog));
 
 
     }
 
-    public void updateCoinDisplay(String coins, String rupees) {
+    public void updateCoinDisplay(String coins, String money) {
         MainActivity.coinText.setText(coins + " Coin");
-        MainActivity.rupeeText.setText(rupees + " " + MainActivity.currencySymbol);
+        MainActivity.moneyText.setText(money + " " + MainActivity.currencySymbol);
     }
 
 
@@ -339,7 +339,7 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
     public void showInterstitialAndFinish() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             if (interstitialAd.b()) {
                 interstitialAd.c();
             } else if (lowInterstitialAd.b()) {

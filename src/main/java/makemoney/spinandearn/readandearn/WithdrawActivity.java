@@ -40,9 +40,9 @@ import java.util.List;
 
 public class WithdrawActivity extends AppCompatActivity {
     public final String tag = "tag";
-    public TextView coinText,rupeeText,currencySymbol;
+    public TextView coinText,moneyText,currencySymbol;
     public EditText coinInput,phoneNumberInput;
-    public TextView rupeeAmountText,costText,minimumRuleText;
+    public TextView moneyAmountText,costText,minimumRuleText;
     public ImageView backButton;
     public CardView withdrawCard;
     public SharedPreferences preferences;
@@ -55,7 +55,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
     public void refreshLabels() {
         coinText.setText(MainActivity.coinBalance);
-        rupeeText.setText(MainActivity.rupeeBalance + " " + MainActivity.currencySymbol);
+        moneyText.setText(MainActivity.moneyBalance + " " + MainActivity.currencySymbol);
 
         minimumRuleText.setText("1. Minimum Transaction is " + MainActivity.minimumWithdrawCoins + " Coin . ");
         currencySymbol.setText(MainActivity.currencySymbol);
@@ -91,18 +91,18 @@ public class WithdrawActivity extends AppCompatActivity {
     public final void setupViews() {
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .a(ApiService.class);
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
         currencySymbol = findViewById(R.id.cur_symbol);
         backButton = findViewById(R.id.btn_back);
         costText = findViewById(R.id.txt_cost);
-        rupeeText = findViewById(R.id.rupee1);
+        moneyText = findViewById(R.id.rupee1);
         coinText = findViewById(R.id.coin1);
         minimumRuleText = findViewById(R.id.rule1_minw);
         coinInput = findViewById(R.id.et_coin);
-        rupeeAmountText = findViewById(R.id.rupee);
+        moneyAmountText = findViewById(R.id.rupee);
         withdrawCard = findViewById(R.id.withdraw);
         phoneNumberInput = findViewById(R.id.number);
         paymentRadioGroup = findViewById(R.id.radio);
@@ -136,7 +136,7 @@ public class WithdrawActivity extends AppCompatActivity {
         float payment = (float) coins_value / MainActivity.coinRate;
 
         apiService.withdraw(acc_number, "" + coins_value, "" + payment,
-                MainActivity.firebaseUid, mode, MainActivity.userId)
+                MainActivity.firebaseUid, mode, MainActivity.apiKey)
                 .a(new WithdrawResponseCallback(this));
     }
 

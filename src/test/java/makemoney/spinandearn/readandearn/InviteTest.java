@@ -85,7 +85,7 @@ public class InviteTest extends AppTestSupport {
         assertEquals("You won 25 coins...!!!", text(add.dialogView.findViewById(R.id.txt_info)));
         assertEquals("Invite Code Applied. You got 25 coins", ShadowToast.getTextOfLatestToast());
         assertEquals("125 Coin", text(MainActivity.coinText));
-        assertEquals("12.5 " + MainActivity.currencySymbol, text(MainActivity.rupeeText));
+        assertEquals("12.5 " + MainActivity.currencySymbol, text(MainActivity.moneyText));
         assertEquals("", text(field));
         assertFalse(add.progressDialog.isShowing());
         add.dialogView.findViewById(R.id.txt_collect).performClick();

@@ -63,7 +63,7 @@ public class ScratchTest extends AppTestSupport {
         assertEquals(100 + shown, server.coinsOf("scratch-1"));
         assertEquals("You won " + shown + " coins...!!!", text(act.view.findViewById(R.id.txt_info)));
         assertEquals((100 + shown) + " Coin", text(MainActivity.coinText));
-        assertEquals((100 + shown) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.rupeeText));
+        assertEquals((100 + shown) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.moneyText));
         assertEquals("9", text(act.txtScratchLeft));
         assertEquals("9", act.prefs.getString("scratch_left", ""));
         act.findViewById(R.id.retry).performClick();
@@ -80,7 +80,7 @@ public class ScratchTest extends AppTestSupport {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         act.findViewById(R.id.retry).performClick();
         ScratchActivity again = follow(act, ScratchActivity.class);
-        MainActivity.userId = "wrong-key";
+        MainActivity.apiKey = "wrong-key";
         scratch(again.findViewById(R.id.scratchTextView), 10);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals(2, coinsAddingDialogs().size());

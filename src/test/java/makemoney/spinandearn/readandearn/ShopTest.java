@@ -87,7 +87,7 @@ public class ShopTest extends AppTestSupport {
         assertEquals(Arrays.asList("shop-2", "Smart Watch", "3000", "Address : Pune , India"),
                 Arrays.asList(orderOf("shop-2")).subList(0, 4));
         assertEquals(2005, server.coinsOf("shop-2"));
-        assertEquals("200.5", MainActivity.rupeeText.getText().toString());
+        assertEquals("200.5", MainActivity.moneyText.getText().toString());
         confirmation.findViewById(R.id.bt_close).performClick();
         assertFalse(confirmation.isShowing());
         assertTrue(checkout.isFinishing());

@@ -54,7 +54,7 @@ public class SpinTest extends AppTestSupport {
                 text(spin.view.findViewById(R.id.txt_info)));
         assertFalse(coinsAdding().isShowing());
         assertEquals((100 + won) + " Coin", text(MainActivity.coinText));
-        assertEquals((100 + won) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.rupeeText));
+        assertEquals((100 + won) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.moneyText));
         assertEquals("9", text(spin.txt_spin_left));
         assertEquals("9", spin.prefs.getString("spin_left", ""));
     }
@@ -66,7 +66,7 @@ public class SpinTest extends AppTestSupport {
         // no server, a server error without a body, then the backend's false status for a wrong api key
         for (ApiService api : new ApiService[] {ApiClient.buildRetrofit("http://127.0.0.1:1/").a(ApiService.class), erroringApi(), backend}) {
             spin.coinApi = api;
-            MainActivity.userId = api == backend ? "wrong-key" : MainActivity.userId;
+            MainActivity.apiKey = api == backend ? "wrong-key" : MainActivity.apiKey;
             spin.findViewById(R.id.rotate).performClick();
             runFor(5600);
             waitFor(() -> !coinsAdding().isShowing());

@@ -53,7 +53,7 @@ public class TransactionTest extends AppTestSupport {
     @Test
     public void aRefusedHistoryShowsTheToast() throws Exception {
         MainActivity home = openHome("tx-2", 100);
-        MainActivity.userId = "wrong-key";
+        MainActivity.apiKey = "wrong-key";
         TransactionActivity history = openHistory(home);
         assertEquals("Something went Wrong. Please Try Again Some time", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.list)).getChildCount());

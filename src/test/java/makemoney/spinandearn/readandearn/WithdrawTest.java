@@ -85,7 +85,7 @@ public class WithdrawTest extends AppTestSupport {
         // a server error without a body, then the backend's false status for a wrong api key
         for (ApiService api : new ApiService[] {erroringApi(), backend}) {
             w.apiService = api;
-            MainActivity.userId = api == backend ? "wrong-key" : MainActivity.userId;
+            MainActivity.apiKey = api == backend ? "wrong-key" : MainActivity.apiKey;
             ShadowToast.reset();
             w.findViewById(R.id.withdraw).performClick();
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

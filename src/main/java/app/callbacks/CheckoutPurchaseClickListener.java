@@ -20,15 +20,15 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.country = activity.cityInput.getText().toString();
-        activity.city = activity.countryInput.getText().toString();
+        activity.city = activity.cityInput.getText().toString();
+        activity.country = activity.countryInput.getText().toString();
         EditText input;
         String error;
-        if (activity.country.isEmpty()) {
+        if (activity.city.isEmpty()) {
             input = activity.cityInput;
             error = "Please Enter City Name";
         } else {
-            if (!activity.city.isEmpty()) {
+            if (!activity.country.isEmpty()) {
                 int total_coin = Integer.parseInt(MainActivity.coinBalance);
                 int selected_price = Integer.parseInt(ProductActivity.selectedProduct.productPrice);
 

@@ -21,8 +21,8 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
         // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
         // whatever adapter is stored here. A failed status has no body and keeps the list.
         if (resp != null) {
-            activity.adHelper = new NewsAdapter(activity, resp);
-            activity.recyclerView.setAdapter(activity.adHelper);
+            activity.adapter = new NewsAdapter(activity, resp);
+            activity.recyclerView.setAdapter(activity.adapter);
         }
 
         activity.progressDialog.dismiss();

@@ -14,7 +14,7 @@ public class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         // The spinner is turned off right after c() returns, not from any later callback.
-        activity.adHelper.c();
+        activity.adapter.c();
         activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -15,8 +15,8 @@ public class ScratchCoinsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        scratchActivity.myDialog.dismiss();
-        scratchActivity.sound3.start();
+        scratchActivity.dialog.dismiss();
+        scratchActivity.coinsSound.start();
         Toast.makeText(scratchActivity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
     }
 }

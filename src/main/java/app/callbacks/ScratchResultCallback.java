@@ -26,10 +26,10 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
         progressDialog.dismiss();
         if (userResponse != null && userResponse.status) {
 
-            ((TextView) scratchActivity.view.findViewById(R.id.txt_info))
+            ((TextView) scratchActivity.dialogView.findViewById(R.id.txt_info))
                     .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
-            scratchActivity.sound2.start();
-            scratchActivity.myDialog.show();
+            scratchActivity.dialogSound.start();
+            scratchActivity.dialog.show();
             MainActivity.coinBalance = "" + userResponse.data.coins;
             MainActivity.moneyBalance = "" + userResponse.data.money;
             scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);

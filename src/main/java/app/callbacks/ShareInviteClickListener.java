@@ -30,7 +30,7 @@ public class ShareInviteClickListener implements View.OnClickListener {
         Uri imageUri = path == null ? null : Uri.parse(path);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
         share.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + activity.invite_code + "    to earn " +
-                MainActivity.currencyCode + " " + activity.mCoinRate + " instantly.\n\n" +
+                MainActivity.currencyCode + " " + activity.registerEarning + " instantly.\n\n" +
                 "Lets earn unlimited money together by completing tasks on "
                 + activity.getString(R.string.app_name) + ".\n\n" +
                 "Download " + activity.getString(R.string.app_name) + " App Now!    \nhttps://play.google.com/store/apps/details?id=" + activity.getString(R.string.package_name));

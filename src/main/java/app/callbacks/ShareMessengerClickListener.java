@@ -35,7 +35,7 @@ public class ShareMessengerClickListener implements View.OnClickListener {
         whatsappIntent.setType("image/png");
         whatsappIntent.setPackage("com.facebook.orca");
         whatsappIntent.putExtra(Intent.EXTRA_STREAM, savedImageURI);
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.mCoinRate + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
+        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.registerEarning + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
         try {
             shareEarnActivity.startActivity(Intent.createChooser(whatsappIntent, "Share"));
         } catch (Exception ex) {

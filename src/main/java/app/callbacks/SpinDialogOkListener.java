@@ -15,8 +15,8 @@ public class SpinDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.myDialog.dismiss();
-        activity.sound3.start();
+        activity.dialog.dismiss();
+        activity.coinsSound.start();
         Toast.makeText(activity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
     }
 }

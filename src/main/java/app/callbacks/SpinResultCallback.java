@@ -30,10 +30,10 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
         AddTransactionResponse loginResponse = response.a();
         progressDialog.dismiss();
         if (loginResponse != null && loginResponse.status) {
-            TextView txtInfo = spinActivity.view.findViewById(R.id.txt_info);
+            TextView txtInfo = spinActivity.dialogView.findViewById(R.id.txt_info);
             txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
-            spinActivity.sound2.start();
-            spinActivity.myDialog.show();
+            spinActivity.dialogSound.start();
+            spinActivity.dialog.show();
             MainActivity.coinBalance = "" + loginResponse.data.coins;
             MainActivity.moneyBalance = "" + loginResponse.data.money;
             spinActivity.setCoinLabels("" + loginResponse.data.coins, "" + loginResponse.data.money);

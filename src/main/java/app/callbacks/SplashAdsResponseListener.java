@@ -19,9 +19,9 @@ public class SplashAdsResponseListener implements b_2<JSONObject> {
     @Override
     public void a(JSONObject response) {
         try {
-            activity.statusFlag = response.getString("ADS");
+            activity.adsSetting = response.getString("ADS");
             SharedPreferences.Editor edit = activity.prefs.edit();
-            edit.putString("make_ads", "" + activity.statusFlag);
+            edit.putString("make_ads", "" + activity.adsSetting);
             edit.commit();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public class TermsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.termsCheckBox.isChecked())
-            activity.continueButton.performClick();
+            activity.facebookLoginButton.performClick();
         else
             Toast.makeText(activity, "Please accept terms and condition", Toast.LENGTH_SHORT).show();
     }

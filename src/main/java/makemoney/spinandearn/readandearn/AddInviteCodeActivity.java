@@ -46,7 +46,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
     public ApiService apiService;
-    public TransactionDbHelper adHelper;
+    public TransactionDbHelper dbHelper;
     public ImageView backButton;
     public EditText referCodeInput;
     public TextView addCodeSchema;
@@ -86,7 +86,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         // Built from MainActivity.baseUrl at creation. A base URL set later is not picked up by
         // this instance.
         apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
-        adHelper = new TransactionDbHelper(this);
+        dbHelper = new TransactionDbHelper(this);
 
         AudienceNetworkAds.initialize(AddInviteCodeActivity.this);
         loadNativeAd();

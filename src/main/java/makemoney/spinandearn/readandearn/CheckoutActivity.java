@@ -32,7 +32,7 @@ public class CheckoutActivity extends AppCompatActivity {
     public RelativeLayout nextButton;
     public EditText cityInput,countryInput;
     public ApiService apiService;
-    public String country,city;
+    public String city,country;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,15 +66,15 @@ public class CheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * country and city must be assigned before this call. If unset, they appear as "null" in the
+     * city and country must be assigned before this call. If unset, they appear as "null" in the
      * address string.
      */
     public final void submitOrder() {
 
         apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).a(ApiService.class);
         // The price is sent as text ("" + productPrice). The address is sent as "Address :
-        // <country> , <city>".
-        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+country+" , "+city,MainActivity.apiKey).a(new CheckoutNoopResponseCallback(this));
+        // <city> , <country>".
+        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+city+" , "+country,MainActivity.apiKey).a(new CheckoutNoopResponseCallback(this));
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_info);

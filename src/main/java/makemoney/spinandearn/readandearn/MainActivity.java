@@ -427,9 +427,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             return true;
         } else if (id == R.id.action_rate) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
+            Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
             try {
-                startActivity(i);
+                startActivity(playStoreIntent);
             } catch (ActivityNotFoundException ale) {
                 Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
             }
@@ -537,27 +537,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         articleCard = findViewById(R.id.article);
         referCodeCard = findViewById(R.id.enter_refercode);
         withdrawCard = findViewById(R.id.withdraw);
-        String currentDateandTime = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
+        String today = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
         currencyCode = prefs.getString("user_currency_code", "INR");
         String status = prefs.getString("status", "false");
-        SharedPreferences.Editor editor2 = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // First launch sets the starting balance; later launches reset the daily limits when the date changes
         if (status.equals("false")) {
-            editor2.putString("date", currentDateandTime);
-            editor2.putString("spin_left", "10");
-            editor2.putString("scratch_left", "10");
-            editor2.putString("postshare_left", "20");
-            editor2.putString("total_coin", "2000");
-            editor2.putString("total_rs", "0");
-            editor2.putString("ads_impression", "0");
-            editor2.putString("status", "true");
-        } else if (!currentDateandTime.equals(prefs.getString("date", ""))) {
-            editor2.putString("spin_left", "10");
-            editor2.putString("scratch_left", "10");
-            editor2.putString("postshare_left", "20");
-            editor2.putString("date", currentDateandTime);
+            editor.putString("date", today);
+            editor.putString("spin_left", "10");
+            editor.putString("scratch_left", "10");
+            editor.putString("postshare_left", "20");
+            editor.putString("total_coin", "2000");
+            editor.putString("total_rs", "0");
+            editor.putString("ads_impression", "0");
+            editor.putString("status", "true");
+        } else if (!today.equals(prefs.getString("date", ""))) {
+            editor.putString("spin_left", "10");
+            editor.putString("scratch_left", "10");
+            editor.putString("postshare_left", "20");
+            editor.putString("date", today);
         }
-        editor2.commit();
+        editor.commit();
         spinCard.setOnClickListener(this);
         scratchCard.setOnClickListener(this);
         shareEarnCard.setOnClickListener(this);

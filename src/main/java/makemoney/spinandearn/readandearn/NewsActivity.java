@@ -40,7 +40,7 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView homeIcon,shopIcon,newsIcon,profileIcon;
     public RecyclerView recyclerView;
     public ApiService apiService;
-    public NewsAdapter adHelper;
+    public NewsAdapter adapter;
     public ProgressDialog progressDialog;
     public static NewsResponse.NewsItem selectedItem;
     public SwipeRefreshLayout refreshLayout;

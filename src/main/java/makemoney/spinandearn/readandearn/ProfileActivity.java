@@ -57,7 +57,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public ImageView homeIcon, shopIcon, newsIcon, profileIcon;
 
     public TextView balanceText, coinsText;
-    public TextView userNameText, userPhoneText;
+    public TextView userNameText, userEmailText;
     public LinearLayout withdrawLayout, inviteLayout, historyLayout, rateLayout;
     public CircleImageView profileImage;
     public ApiService apiService;
@@ -67,9 +67,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public g_2 lowInterstitialAd;
 
     public SharedPreferences preferences;
-    public NativeBannerAd aNativeBannerAd;
-    public NativeAdLayout aNativeAdLayout;
-    public LinearLayout aAdView;
+    public NativeBannerAd bannerAd;
+    public NativeAdLayout adContainer;
+    public LinearLayout adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,7 +133,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         balanceText = findViewById(R.id.txt_user_balance);
         coinsText = findViewById(R.id.txt_coins);
         userNameText = findViewById(R.id.txt_user_name);
-        userPhoneText = findViewById(R.id.txt_user_phone);
+        userEmailText = findViewById(R.id.txt_user_phone);
         withdrawLayout = findViewById(R.id.ll_withdraw);
         inviteLayout = findViewById(R.id.ll_invite);
         historyLayout = findViewById(R.id.ll_history);
@@ -146,7 +146,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         rateLayout.setOnClickListener(this);
 
         userNameText.setText(MainActivity.displayName);
-        userPhoneText.setText(MainActivity.userEmail);
+        userEmailText.setText(MainActivity.userEmail);
         // Example: currencyCode "INR" and balance 120 display as "INR. 120".
         balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.moneyBalance);
         coinsText.setText(MainActivity.coinBalance);
@@ -278,11 +278,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
 
     public final void loadNativeBannerAd() {
-        aNativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
         // create a new instance of Ad Listener
-        aNativeBannerAd.setAdListener(new ProfileAdListener(this));
+        bannerAd.setAdListener(new ProfileAdListener(this));
         // Load the Ad.
-        aNativeBannerAd.loadAd();
+        bannerAd.loadAd();
     }
 
     /**
@@ -293,24 +293,24 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         //before inflating the custom Native layout we have to unregister any preRegistered views
         nativeBannerAd.unregisterView();
 
-        aNativeAdLayout = findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
 
-        aAdView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, aNativeAdLayout, false);
-        aNativeAdLayout.addView(aAdView);
+        adView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, adContainer, false);
+        adContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = aAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // Add the AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, aNativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, adContainer);
         // Clearing first leaves exactly one AdOptionsView, placed at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = aAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = aAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = aAdView.findViewById(R.id.native_ad_sponsored_label);
-        com.facebook.ads.AdIconView nativeAdIconView = aAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = aAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        com.facebook.ads.AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -326,9 +326,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        // aAdView is the registered container, but only the title and call-to-action views respond
+        // adView is the registered container, but only the title and call-to-action views respond
         // to clicks.
-        nativeBannerAd.registerViewForInteraction(aAdView, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
     public static g_2 getInterstitialAd(ProfileActivity activity) {
@@ -340,7 +340,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public static NativeBannerAd getNativeAd(ProfileActivity activity) {
-        return activity.aNativeBannerAd;
+        return activity.bannerAd;
     }
 
     public static void showNativeAd(ProfileActivity activity, NativeBannerAd ad) {

@@ -35,13 +35,13 @@ import java.util.List;
 
 public class RegisterActivity extends AppCompatActivity {
 
-    public Button loginButton;
+    public Button continueButton;
     public EditText referCodeInput;
     public Spinner currencySpinner;
 
     public ApiService apiService;
     public SharedPreferences preferences;
-    public TransactionDbHelper helper;
+    public TransactionDbHelper dbHelper;
     public f_2 progressDialog;
 
     public String referCode;
@@ -128,7 +128,7 @@ public class RegisterActivity extends AppCompatActivity {
         // getStringExtra returns null when the launching intent lacks "user_authid", and that
         // value is passed on unchanged.
         authId = getIntent().getStringExtra("user_authid");
-        helper = new TransactionDbHelper(this);
+        dbHelper = new TransactionDbHelper(this);
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         apiKey = preferences.getString("apikey", "");
         baseUrl = preferences.getString("base_url", "");
@@ -165,12 +165,12 @@ public class RegisterActivity extends AppCompatActivity {
         currencySpinner = findViewById(R.id.sp_currency);
         currencySpinner.setOnItemSelectedListener(new CurrencySpinnerListener(this));
         referCodeInput = findViewById(R.id.et_refercode);
-        loginButton = findViewById(R.id.btn_login);
+        continueButton = findViewById(R.id.btn_login);
 
         // This must run after currencySpinner is looked up, because it sets the adapter on it.
         populateCurrencyList();
 
-        loginButton.setOnClickListener(new RegisterSubmitClickListener(this));
+        continueButton.setOnClickListener(new RegisterSubmitClickListener(this));
 
     }
 

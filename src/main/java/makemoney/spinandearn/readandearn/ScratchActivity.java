@@ -56,11 +56,11 @@ public class ScratchActivity extends AppCompatActivity {
     public TextView txtScratchLeft;
 
     public ScratchTextView scratchTextView;
-    public m myDialog;
-    public View view;
+    public m dialog;
+    public View dialogView;
 
-    public TransactionDbHelper myDb;
-    public MediaPlayer sound,sound2,sound3;
+    public TransactionDbHelper dbHelper;
+    public MediaPlayer bottleSound,dialogSound,coinsSound;
     public final String logtag = "tag";
 
     // scratch values
@@ -112,9 +112,9 @@ public class ScratchActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sound.release();
-        sound2.release();
-        sound3.release();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     public final void setUpViews() {
@@ -129,27 +129,27 @@ public class ScratchActivity extends AppCompatActivity {
         // load native ad
         loadNativeAd();
 
-        sound = MediaPlayer.create(ScratchActivity.this, R.raw.bottlesound);
-        sound2 = MediaPlayer.create(ScratchActivity.this, R.raw.dialog_sound);
-        sound3 = MediaPlayer.create(ScratchActivity.this, R.raw.coins_collect);
+        bottleSound = MediaPlayer.create(ScratchActivity.this, R.raw.bottlesound);
+        dialogSound = MediaPlayer.create(ScratchActivity.this, R.raw.dialog_sound);
+        coinsSound = MediaPlayer.create(ScratchActivity.this, R.raw.coins_collect);
 
         // setUp Dialog
         LayoutInflater factory = LayoutInflater.from(ScratchActivity.this);
 
-        view = factory.inflate(R.layout.dialog_check_reward_two, null);
+        dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //Build the dialog
-        myDialog = new m.a_2(ScratchActivity.this).a();
-        myDialog.a(view);
+        dialog = new m.a_2(ScratchActivity.this).a();
+        dialog.a(dialogView);
 
-        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        myDialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
 
-        TextView ok = view.findViewById(R.id.txt_collect);
+        TextView collectButton = dialogView.findViewById(R.id.txt_collect);
 
-        ok.setOnClickListener(new ScratchCoinsClickListener(this));
+        collectButton.setOnClickListener(new ScratchCoinsClickListener(this));
 
-        myDb = new TransactionDbHelper(ScratchActivity.this);  // initialize
+        dbHelper = new TransactionDbHelper(ScratchActivity.this);  // initialize
 
         // views id and click event
 

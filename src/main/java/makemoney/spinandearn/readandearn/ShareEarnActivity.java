@@ -25,7 +25,7 @@ public class ShareEarnActivity extends AppCompatActivity {
     public RelativeLayout copy_button;
     public TextView txt_invite_code;
     public String invite_code = "NJSJM";
-    public float mCoinRate;
+    public float registerEarning;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class ShareEarnActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        mCoinRate = (float) Integer.parseInt(MainActivity.registerCoins)/MainActivity.coinRate;
+        registerEarning = (float) Integer.parseInt(MainActivity.registerCoins)/MainActivity.coinRate;
 
 
         //get view in activity

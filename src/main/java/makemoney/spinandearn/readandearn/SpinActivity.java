@@ -47,7 +47,7 @@ public class SpinActivity extends AppCompatActivity {
 
     public int spinsLeft;
 
-    public View view;
+    public View dialogView;
 
     public SpinningWheelView wheel;
     public final String logtag = "tag";
@@ -56,13 +56,13 @@ public class SpinActivity extends AppCompatActivity {
     public ImageView btnBack;
 
     public CardView rotateCard;
-    public MediaPlayer sound,sound2,sound3;
+    public MediaPlayer bottleSound,dialogSound,coinsSound;
     public ApiService coinApi;
 
-    public m myDialog;
+    public m dialog;
     public SharedPreferences prefs;
 
-    public TransactionDbHelper myDb;
+    public TransactionDbHelper dbHelper;
 
     // Accessors used by the listener classes
     public static NativeBannerAd getNativeBannerAd(SpinActivity activity) {
@@ -91,9 +91,9 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sound.release();
-        sound2.release();
-        sound3.release();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     public final void setUpViews() {
@@ -111,29 +111,29 @@ public class SpinActivity extends AppCompatActivity {
         loadNativeBannerAd();
 
         // Sound and media
-        sound = MediaPlayer.create(SpinActivity.this, R.raw.bottlesound);
-        sound2 = MediaPlayer.create(SpinActivity.this, R.raw.dialog_sound);
-        sound3 = MediaPlayer.create(SpinActivity.this, R.raw.coins_collect);
+        bottleSound = MediaPlayer.create(SpinActivity.this, R.raw.bottlesound);
+        dialogSound = MediaPlayer.create(SpinActivity.this, R.raw.dialog_sound);
+        coinsSound = MediaPlayer.create(SpinActivity.this, R.raw.coins_collect);
 
         // ON DIALOG
         LayoutInflater factory = LayoutInflater.from(SpinActivity.this);
 
-        view = factory.inflate(R.layout.dialog_check_reward_two, null);
+        dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //false as parameter means that the dialog will not be cancelable by pressing the back key
-        myDialog = new m.a_2(SpinActivity.this).a();
-        myDialog.a(view);
+        dialog = new m.a_2(SpinActivity.this).a();
+        dialog.a(dialogView);
 
-        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        myDialog.setCancelable(false);
+        dialog.setCancelable(false);
 
-        TextView ok = view.findViewById(R.id.txt_collect);
+        TextView collectButton = dialogView.findViewById(R.id.txt_collect);
 
-        ok.setOnClickListener(new SpinDialogOkListener(this));
+        collectButton.setOnClickListener(new SpinDialogOkListener(this));
 
         // DB
-        myDb = new TransactionDbHelper(SpinActivity.this);  // initialize
+        dbHelper = new TransactionDbHelper(SpinActivity.this);  // initialize
 
         //Get views by id
         txt_spin_left = findViewById(R.id.txt_spin_left);

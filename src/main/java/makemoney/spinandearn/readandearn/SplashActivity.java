@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity
 {
 
 	public String adsConfigUrl = "http://www.backend.example/appAdmin/api/SpinToEarn/ads.php";
-	public String statusFlag = "1";
+	public String adsSetting = "1";
 	public SharedPreferences prefs;
 
 	@Override

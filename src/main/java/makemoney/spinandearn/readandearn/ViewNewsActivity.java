@@ -54,7 +54,7 @@ public class ViewNewsActivity extends AppCompatActivity
     public NativeAdLayout adContainer;
     public ApiService apiService;
     public g_2 interstitialAd, lowInterstitialAd;
-    public String newsDescription;
+    public String newsLink;
     public String shareTitle = "temp", lastSharedTitle = "Hello";
 
     @Override
@@ -224,11 +224,11 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
 
-    public final void addCoins(final String fact_id, final int amount, final int transType) {
+    public final void addCoins(final String category, final int amount, final int transType) {
 
         final ProgressDialog dialog = ProgressDialog.show(this, "", "Your Coins Adding. Please wait...", true);
         final String adsImpression = preferences.getString("ads_impression", "0");
-        apiService.addTransaction(MainActivity.firebaseUid, fact_id, "" + amount, "" + transType, adsImpression, MainActivity.apiKey)
+        apiService.addTransaction(MainActivity.firebaseUid, category, "" + amount, "" + transType, adsImpression, MainActivity.apiKey)
 
                 .a(new CoinAddCallback(this, dialog));
 
@@ -244,9 +244,9 @@ public class ViewNewsActivity extends AppCompatActivity
     public final void shareOnFacebook() {
         lastSharedTitle = shareTitle;
         shareTitle = NewsActivity.selectedItem.postTitle;
-        newsDescription = NewsActivity.selectedItem.postLink;
+        newsLink = NewsActivity.selectedItem.postLink;
 
-        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsDescription;
+        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsLink;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -267,8 +267,8 @@ public class ViewNewsActivity extends AppCompatActivity
     public final void shareOnWhatsApp() {
         lastSharedTitle = shareTitle;
         shareTitle = NewsActivity.selectedItem.postTitle;
-        newsDescription = NewsActivity.selectedItem.postLink;
-        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsDescription;
+        newsLink = NewsActivity.selectedItem.postLink;
+        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsLink;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");

@@ -40,7 +40,7 @@ import java.util.List;
 
 public class WithdrawActivity extends AppCompatActivity {
     public final String tag = "tag";
-    public TextView coinText,moneyText,currencySymbol;
+    public TextView coinText,moneyText,currencySymbolText;
     public EditText coinInput,phoneNumberInput;
     public TextView moneyAmountText,costText,minimumRuleText;
     public ImageView backButton;
@@ -58,9 +58,9 @@ public class WithdrawActivity extends AppCompatActivity {
         moneyText.setText(MainActivity.moneyBalance + " " + MainActivity.currencySymbol);
 
         minimumRuleText.setText("1. Minimum Transaction is " + MainActivity.minimumWithdrawCoins + " Coin . ");
-        currencySymbol.setText(MainActivity.currencySymbol);
-        float minimum_w = (float) MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
-        costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimum_w + " " + MainActivity.currencyCode);
+        currencySymbolText.setText(MainActivity.currencySymbol);
+        float minimumWithdrawMoney = (float) MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
+        costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimumWithdrawMoney + " " + MainActivity.currencyCode);
     }
 
     // Checks the mobile and Wi-Fi networks
@@ -95,7 +95,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 .a(ApiService.class);
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
-        currencySymbol = findViewById(R.id.cur_symbol);
+        currencySymbolText = findViewById(R.id.cur_symbol);
         backButton = findViewById(R.id.btn_back);
         costText = findViewById(R.id.txt_cost);
         moneyText = findViewById(R.id.rupee1);
@@ -141,14 +141,14 @@ public class WithdrawActivity extends AppCompatActivity {
     }
 
     public void showNoInternetDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("Connect to Internet or quit")
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Connect to Internet or quit")
                 .setCancelable(false)
                 .setPositiveButton("Ok",
                         new WithdrawFinishDialogListener(this))
                 .setNegativeButton("Quit",
                         new WithdrawFinishListener(this));
-        builder1.create().show();
+        builder.create().show();
     }
 
     @Override

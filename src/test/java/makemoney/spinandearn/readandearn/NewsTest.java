@@ -34,7 +34,7 @@ public class NewsTest extends AppTestSupport {
         home.findViewById(R.id.article).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         NewsActivity news = follow(home, NewsActivity.class);
-        waitFor(() -> news.adHelper != null);
+        waitFor(() -> news.adapter != null);
         return news;
     }
 

@@ -57,11 +57,11 @@ public class ScratchTest extends AppTestSupport {
         scratch(card, 3);
         assertFalse(coinsAdding());
         scratch(card, 10);
-        waitFor(() -> act.myDialog.isShowing());
+        waitFor(() -> act.dialog.isShowing());
         assertEquals(1, server.transactionsOf("scratch-1").size());
         assertArrayEquals(new String[] {"Scratch", "" + shown}, Arrays.copyOf(server.transactionsOf("scratch-1").get(0), 2));
         assertEquals(100 + shown, server.coinsOf("scratch-1"));
-        assertEquals("You won " + shown + " coins...!!!", text(act.view.findViewById(R.id.txt_info)));
+        assertEquals("You won " + shown + " coins...!!!", text(act.dialogView.findViewById(R.id.txt_info)));
         assertEquals((100 + shown) + " Coin", text(MainActivity.coinText));
         assertEquals((100 + shown) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.moneyText));
         assertEquals("9", text(act.txtScratchLeft));

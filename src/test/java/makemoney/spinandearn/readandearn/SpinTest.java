@@ -43,7 +43,7 @@ public class SpinTest extends AppTestSupport {
         runFor(5400);
         assertNull(coinsAdding());
         runFor(200);
-        waitFor(() -> spin.myDialog.isShowing());
+        waitFor(() -> spin.dialog.isShowing());
         List<String[]> tx = server.transactionsOf("spin-1");
         assertEquals(1, tx.size());
         assertEquals("Spin", tx.get(0)[0]);
@@ -51,7 +51,7 @@ public class SpinTest extends AppTestSupport {
         assertTrue(Arrays.asList(1, 5, 10, 15, 20, 25, 50, 100).contains(won));
         assertEquals(100 + won, server.coinsOf("spin-1"));
         assertEquals((won == 1 ? "Ohh! Better luck next time\n" : "") + "You won " + won + " coins...!!!",
-                text(spin.view.findViewById(R.id.txt_info)));
+                text(spin.dialogView.findViewById(R.id.txt_info)));
         assertFalse(coinsAdding().isShowing());
         assertEquals((100 + won) + " Coin", text(MainActivity.coinText));
         assertEquals((100 + won) / 10f + " " + MainActivity.currencySymbol, text(MainActivity.moneyText));
@@ -70,7 +70,7 @@ public class SpinTest extends AppTestSupport {
             spin.findViewById(R.id.rotate).performClick();
             runFor(5600);
             waitFor(() -> !coinsAdding().isShowing());
-            assertFalse(spin.myDialog.isShowing());
+            assertFalse(spin.dialog.isShowing());
         }
         assertEquals(100, server.coinsOf("spin-3"));
     }

@@ -43,7 +43,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public static final int RC_GOOGLE_SIGN_IN = 9001;
 
     public CheckBox termsCheckBox;
-    public Button continueButton;
+    public Button facebookLoginButton;
     public f_2 progressDialog;
     public ApiService apiService;
     public SharedPreferences prefs;
@@ -69,8 +69,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
 
         termsCheckBox = findViewById(R.id.chk_terms);
-        continueButton = findViewById(R.id.login_button);
-        continueButton.setOnClickListener(this);
+        facebookLoginButton = findViewById(R.id.login_button);
+        facebookLoginButton.setOnClickListener(this);
         findViewById(R.id.btn_facebook).setOnClickListener(new TermsClickListener(this));
         findViewById(R.id.btn_google).setOnClickListener(this);
 

@@ -33,11 +33,11 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
                 int selected_price = Integer.parseInt(ProductActivity.selectedProduct.productPrice);
 
                 if (total_coin >= selected_price) {
-                    int n_total_coins = total_coin - selected_price;
-                    float n_total_pts = (float) n_total_coins / MainActivity.coinRate;
+                    int remainingCoins = total_coin - selected_price;
+                    float remainingMoney = (float) remainingCoins / MainActivity.coinRate;
                     SharedPreferences.Editor edit = activity.preferences.edit();
-                    edit.putString("total_coin", "" + n_total_coins);
-                    edit.putString("total_rs", "" + n_total_pts);
+                    edit.putString("total_coin", "" + remainingCoins);
+                    edit.putString("total_rs", "" + remainingMoney);
                     edit.commit();
                     MainActivity.coinText.setText(activity.preferences.getString("total_coin", "0"));
                     MainActivity.moneyText.setText(activity.preferences.getString("total_rs", "0"));

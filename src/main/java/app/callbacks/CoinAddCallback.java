@@ -17,8 +17,8 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(i.b_2<AddTransactionResponse> k, i.u<AddTransactionResponse> res) {
-        AddTransactionResponse resp = res.a();
+    public void a(i.b_2<AddTransactionResponse> call, i.u<AddTransactionResponse> response) {
+        AddTransactionResponse resp = response.a();
         // When status is false or the body is missing, nothing is updated and no toast shows. The dialog is dismissed on
         // every path.
         if (resp != null && resp.status) {
@@ -36,7 +36,7 @@ public class CoinAddCallback implements i.d_2<AddTransactionResponse> {
     }
 
     @Override
-    public void a(i.b_2<AddTransactionResponse> k, Throwable t) {
+    public void a(i.b_2<AddTransactionResponse> call, Throwable t) {
         dialog.dismiss();
     }
 }

@@ -15,12 +15,12 @@ public class CurrencyAdapter extends BaseAdapter {
 
     public RegisterActivity registerActivity;
     public List<CurrencyItem> currencies;
-    public LayoutInflater inflter;
+    public LayoutInflater inflater;
 
     public CurrencyAdapter(RegisterActivity registerActivity, List<CurrencyItem> currencies) {
         this.registerActivity = registerActivity;
         this.currencies = currencies;
-        inflter = (LayoutInflater.from(registerActivity));
+        inflater = (LayoutInflater.from(registerActivity));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CurrencyAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        view = inflter.inflate(R.layout.layout_currency, viewGroup, false);
+        view = inflater.inflate(R.layout.layout_currency, viewGroup, false);
         TextView code = view.findViewById(R.id.code);
         TextView name = view.findViewById(R.id.name);
         code.setText(currencies.get(i).getCode());

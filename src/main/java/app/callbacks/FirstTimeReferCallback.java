@@ -20,13 +20,13 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
 
     @Override
     public void a(i.b_2<CoinsResponse> call, i.u<CoinsResponse> response) {
-        CoinsResponse dr = response.a();
-        if (dr != null && dr.status)
+        CoinsResponse coinsResponse = response.a();
+        if (coinsResponse != null && coinsResponse.status)
         {
-            if(dr.coins!=0)
+            if(coinsResponse.coins!=0)
             {
                 ((TextView) registerActivity.collectDialogView.findViewById(R.id.txt_info))
-                        .setText("You Get "+dr.coins+" coins...!!!");
+                        .setText("You Get "+coinsResponse.coins+" coins...!!!");
                 registerActivity.referStatus =1;
                 registerActivity.collectDialog.show();
             } else{

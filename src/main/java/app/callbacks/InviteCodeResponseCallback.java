@@ -24,17 +24,17 @@ public class InviteCodeResponseCallback implements d_2<BalanceResponse> {
 
     @Override
     public void a(b_2<BalanceResponse> call, u<BalanceResponse> response) {
-        BalanceResponse settingsResponse = response.a();
-        if (settingsResponse != null && settingsResponse.status) {
-            MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
-            MainActivity.moneyBalance = "" + settingsResponse.data.userMoney;
-            activity.showCoins("" + settingsResponse.data.userCoins, "" + settingsResponse.data.userMoney);
+        BalanceResponse balanceResponse = response.a();
+        if (balanceResponse != null && balanceResponse.status) {
+            MainActivity.coinBalance = "" + balanceResponse.data.userCoins;
+            MainActivity.moneyBalance = "" + balanceResponse.data.userMoney;
+            activity.showCoins("" + balanceResponse.data.userCoins, "" + balanceResponse.data.userMoney);
             activity.referCodeInput.setText("");
             ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteCodeCoins + " coins...!!!");
             activity.dialogSound.start();
             activity.dialog.show();
         }
-        Toast.makeText(activity, settingsResponse != null ? settingsResponse.msg : "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, balanceResponse != null ? balanceResponse.msg : "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();
     }
 

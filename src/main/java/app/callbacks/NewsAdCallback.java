@@ -19,9 +19,9 @@ public void a() {
         NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
         // The count is stored as a string. A missing key counts from "0", so the first run stores
         // "1", and a non-numeric value throws here.
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         // commit writes synchronously, so the new count is saved before the next screen opens.
         edit.commit();
 
@@ -49,9 +49,9 @@ public void a(int errorCode) {
 public void n() {
         // Same reload and count as a(), but no article is opened.
         NewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         edit.commit();
         }
 

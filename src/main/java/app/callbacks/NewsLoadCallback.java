@@ -15,8 +15,8 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
     }
 
     @Override
-    public void a(i.b_2<NewsResponse> k, i.u<NewsResponse> res) {
-        NewsResponse resp = res.a();
+    public void a(i.b_2<NewsResponse> call, i.u<NewsResponse> response) {
+        NewsResponse resp = response.a();
 
         // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
         // whatever adapter is stored here. A failed status has no body and keeps the list.
@@ -29,7 +29,7 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
     }
 
     @Override
-    public void a(i.b_2<NewsResponse> k, Throwable t) {
+    public void a(i.b_2<NewsResponse> call, Throwable t) {
         // The progress dialog is closed on failure too, so it never stays up after either outcome.
         Log.e("FAillll", "" + t.getMessage());
         activity.progressDialog.dismiss();

@@ -12,8 +12,8 @@ public class ProductLoadCallback implements i.d_2<ProductResponse> {
     }
 
     @Override
-    public void a(i.b_2<ProductResponse> k, i.u<ProductResponse> res) {
-        ProductResponse resp = res.a();
+    public void a(i.b_2<ProductResponse> call, i.u<ProductResponse> response) {
+        ProductResponse resp = response.a();
 
         // The new adapter is stored on the activity before being attached, replacing any previous
         // one. A failed status has no body and keeps the list.
@@ -26,7 +26,7 @@ public class ProductLoadCallback implements i.d_2<ProductResponse> {
     }
 
     @Override
-    public void a(i.b_2<ProductResponse> k, Throwable t) {
+    public void a(i.b_2<ProductResponse> call, Throwable t) {
         // On failure only the dialog is closed, and the list keeps whatever adapter it already
         // had.
         activity.progressDialog.dismiss();

@@ -11,10 +11,10 @@ import makemoney.spinandearn.readandearn.ProfileActivity;
 public class ProfileAdListener implements NativeAdListener {
 
 
-    public final ProfileActivity ac;
+    public final ProfileActivity activity;
 
     public  ProfileAdListener(ProfileActivity activity){
-        this.ac=activity;
+        this.activity=activity;
     }
 
     @Override
@@ -25,13 +25,13 @@ public class ProfileAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Only show the ad that is still the current one
-        if (ProfileActivity.getNativeAd(ac)== null || ProfileActivity.getNativeAd(ac)!= ad) {
+        if (ProfileActivity.getNativeAd(activity)== null || ProfileActivity.getNativeAd(activity)!= ad) {
             return;
         }
 
 
 
-        ProfileActivity.showNativeAd(ac, ProfileActivity.getNativeAd(ac));
+        ProfileActivity.showNativeAd(activity, ProfileActivity.getNativeAd(activity));
 
     }
 

@@ -22,17 +22,17 @@ public class ScratchResultCallback implements i.d_2<AddTransactionResponse> {
     }
     @Override
     public void a(i.b_2<AddTransactionResponse> call, i.u<AddTransactionResponse> response) {
-        AddTransactionResponse userResponse = response.a();
+        AddTransactionResponse transactionResponse = response.a();
         progressDialog.dismiss();
-        if (userResponse != null && userResponse.status) {
+        if (transactionResponse != null && transactionResponse.status) {
 
             ((TextView) scratchActivity.dialogView.findViewById(R.id.txt_info))
                     .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
             scratchActivity.dialogSound.start();
             scratchActivity.dialog.show();
-            MainActivity.coinBalance = "" + userResponse.data.coins;
-            MainActivity.moneyBalance = "" + userResponse.data.money;
-            scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);
+            MainActivity.coinBalance = "" + transactionResponse.data.coins;
+            MainActivity.moneyBalance = "" + transactionResponse.data.money;
+            scratchActivity.setCoinLabels("" + transactionResponse.data.coins, "" + transactionResponse.data.money);
 
         }
     }

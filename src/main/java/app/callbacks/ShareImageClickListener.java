@@ -20,7 +20,7 @@ public class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent whatsappIntent;
+        Intent shareIntent;
         Bitmap icon = BitmapFactory.decodeResource(shareEarnActivity.getResources(),
                 R.drawable.banner);
         String savedImageURL = MediaStore.Images.Media.insertImage(
@@ -31,11 +31,11 @@ public class ShareImageClickListener implements View.OnClickListener {
         );
         Uri savedImageURI = savedImageURL == null ? null : Uri.parse(savedImageURL);
 
-        whatsappIntent = new Intent(Intent.ACTION_SEND);
-        whatsappIntent.setType("image/png");
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, savedImageURI);
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.registerEarning + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
+        shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, savedImageURI);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.registerEarning + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
 
-        shareEarnActivity.startActivity(Intent.createChooser(whatsappIntent, "Share"));
+        shareEarnActivity.startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 }

@@ -21,7 +21,7 @@ public class ShareMessengerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent whatsappIntent;
+        Intent shareIntent;
         Bitmap icon = BitmapFactory.decodeResource(shareEarnActivity.getResources(), R.drawable.banner);
         String savedImageURL = MediaStore.Images.Media.insertImage(
                 shareEarnActivity.getContentResolver(),
@@ -31,13 +31,13 @@ public class ShareMessengerClickListener implements View.OnClickListener {
         );
         Uri savedImageURI = savedImageURL == null ? null : Uri.parse(savedImageURL);
 
-        whatsappIntent = new Intent(Intent.ACTION_SEND);
-        whatsappIntent.setType("image/png");
-        whatsappIntent.setPackage("com.facebook.orca");
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, savedImageURI);
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.registerEarning + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
+        shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.setPackage("com.facebook.orca");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, savedImageURI);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey Friends! Install this App and sign up using my invite Code: " + shareEarnActivity.invite_code + "   to earn " + MainActivity.currencyCode + " " + shareEarnActivity.registerEarning + " instantly." + "\n\nLets earn unlimited money together by completing tasks on " + shareEarnActivity.getString(R.string.app_name) + ".\n\nDownload " + shareEarnActivity.getString(R.string.app_name) + " App Now!" + "    \n" + "https://play.google.com/store/apps/details?id=" + shareEarnActivity.getString(R.string.package_name));
         try {
-            shareEarnActivity.startActivity(Intent.createChooser(whatsappIntent, "Share"));
+            shareEarnActivity.startActivity(Intent.createChooser(shareIntent, "Share"));
         } catch (Exception ex) {
             Toast.makeText(shareEarnActivity, "App Not Installed", Toast.LENGTH_SHORT).show();
         }

@@ -17,26 +17,26 @@ public class SpinResultCallback implements d_2<AddTransactionResponse> {
 
     public final SpinActivity spinActivity;
     public final ProgressDialog progressDialog;
-    public final int resultType;
+    public final int coins;
 
-    public SpinResultCallback(SpinActivity spinActivity, ProgressDialog progressDialog, int resultType) {
+    public SpinResultCallback(SpinActivity spinActivity, ProgressDialog progressDialog, int coins) {
         this.spinActivity = spinActivity;
         this.progressDialog = progressDialog;
-        this.resultType = resultType;
+        this.coins = coins;
     }
 
     @Override
     public void a(b_2<AddTransactionResponse> call, u<AddTransactionResponse> response) {
-        AddTransactionResponse loginResponse = response.a();
+        AddTransactionResponse transactionResponse = response.a();
         progressDialog.dismiss();
-        if (loginResponse != null && loginResponse.status) {
+        if (transactionResponse != null && transactionResponse.status) {
             TextView txtInfo = spinActivity.dialogView.findViewById(R.id.txt_info);
-            txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
+            txtInfo.setText(coins == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
             spinActivity.dialogSound.start();
             spinActivity.dialog.show();
-            MainActivity.coinBalance = "" + loginResponse.data.coins;
-            MainActivity.moneyBalance = "" + loginResponse.data.money;
-            spinActivity.setCoinLabels("" + loginResponse.data.coins, "" + loginResponse.data.money);
+            MainActivity.coinBalance = "" + transactionResponse.data.coins;
+            MainActivity.moneyBalance = "" + transactionResponse.data.money;
+            spinActivity.setCoinLabels("" + transactionResponse.data.coins, "" + transactionResponse.data.money);
         }
     }
 

@@ -22,10 +22,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public TransactionActivity activity;
     public TransactionResponse response;
 
-    public TransactionAdapter(TransactionActivity c, TransactionResponse response) {
-        this.activity = c;
+    public TransactionAdapter(TransactionActivity activity, TransactionResponse response) {
+        this.activity = activity;
         this.response = response;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override

@@ -17,9 +17,9 @@ public void a() {
         ViewNewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
         // A missing key starts from "0", so the first run stores "1". A non-numeric stored value
         // throws here.
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         // commit writes synchronously before this method returns.
         edit.commit();
         }
@@ -43,9 +43,9 @@ public void a(int errorCode) {
 public void n() {
         // Same reload and count as a(); NewsAdCallback writes the same "ads_impression" key.
         ViewNewsActivity.getInterstitialAd(activity).a(new c.h.b.a.a.d_2.a_2().a());
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         edit.commit();
         }
 

@@ -9,10 +9,10 @@ import com.facebook.ads.NativeAdListener;
 import makemoney.spinandearn.readandearn.WithdrawActivity;
 
 public class WithdrawAdListener implements NativeAdListener {
-    public final WithdrawActivity ac;
+    public final WithdrawActivity activity;
 
     public  WithdrawAdListener(WithdrawActivity activity){
-        this.ac=activity;
+        this.activity=activity;
     }
 
     @Override
@@ -25,10 +25,10 @@ public class WithdrawAdListener implements NativeAdListener {
         // Native ad is loaded and ready to be displayed
 
         // Only show the ad that is still the current one
-        if (WithdrawActivity.getBannerAd(ac) == null || WithdrawActivity.getBannerAd(ac) != ad) {
+        if (WithdrawActivity.getBannerAd(activity) == null || WithdrawActivity.getBannerAd(activity) != ad) {
             return;
         }
-       WithdrawActivity.showBannerAd(ac, WithdrawActivity.getBannerAd(ac));
+       WithdrawActivity.showBannerAd(activity, WithdrawActivity.getBannerAd(activity));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class WithdrawAmountKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // The preview is recalculated only on key release, so each keystroke updates it once.
         // Returning true consumes that release.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {

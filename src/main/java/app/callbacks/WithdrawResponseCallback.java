@@ -14,8 +14,8 @@ public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, i.u<UserResponse> res) {
-        UserResponse resp = res.a();
+    public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
+        UserResponse resp = response.a();
 
         // On a false status or a failed HTTP status the user stays on the form and gets the toast.
         WithdrawActivity.getProgressDialog(activity).dismiss();
@@ -32,7 +32,7 @@ public class WithdrawResponseCallback implements i.d_2<UserResponse> {
     }
 
     @Override
-    public void a(i.b_2<UserResponse> k, Throwable t) {
+    public void a(i.b_2<UserResponse> call, Throwable t) {
         WithdrawActivity.getProgressDialog(activity).dismiss();
         Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -23,8 +23,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     public NewsActivity activity;
     public NewsResponse news;
 
-    public NewsAdapter(NewsActivity context, NewsResponse newsResponse) {
-        this.activity = context;
+    public NewsAdapter(NewsActivity activity, NewsResponse newsResponse) {
+        this.activity = activity;
         this.news = newsResponse;
         inflater = LayoutInflater.from(activity);
     }
@@ -40,11 +40,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     @Override
-    public void onBindViewHolder(NewsViewHolder myViewHolder, int i) {
-        myViewHolder.titleView.setText(news.data.get(i).postTitle);
-        c_2.a( activity ).a(news.data.get(i).postImageUrl).c().b(R.drawable.loading_spinner).a(myViewHolder.imageView);
+    public void onBindViewHolder(NewsViewHolder holder, int i) {
+        holder.titleView.setText(news.data.get(i).postTitle);
+        c_2.a( activity ).a(news.data.get(i).postImageUrl).c().b(R.drawable.loading_spinner).a(holder.imageView);
 
-        myViewHolder.contentLayout.setOnClickListener(new NewsClickListener(this, i));
+        holder.contentLayout.setOnClickListener(new NewsClickListener(this, i));
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {

@@ -6,9 +6,9 @@ public class NewsClickListener implements View.OnClickListener {
     public final NewsAdapter adapter;
     public final int position;
 
-    public NewsClickListener(NewsAdapter newsAdapter, int i) {
+    public NewsClickListener(NewsAdapter newsAdapter, int position) {
         this.adapter = newsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -160,11 +160,11 @@ public class ScratchActivity extends AppCompatActivity {
 
         int min = 0;
         int max = 319;
-        int r = 0;
+        int index = 0;
         Random rand = new Random();
-        r = rand.nextInt(max) + min;
+        index = rand.nextInt(max) + min;
 
-        String scratch_value = scratch[r];  // scratch random value
+        String scratch_value = scratch[index];  // scratch random value
 
         scratchTextView.setText(scratch_value);
 
@@ -244,14 +244,14 @@ public class ScratchActivity extends AppCompatActivity {
                 clickableViews);
     }
 
-    public final void creditCoins(String event_type,int scratch, int remainingScratch){
+    public final void creditCoins(String eventType,int coins, int remaining){
 
         ProgressDialog progressDialog = android.app.ProgressDialog.show(ScratchActivity.this,"","Your Coins Adding. Please wait...",true);
 
         String adsimpression = prefs.getString("ads_impression","0");
 
-        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.apiKey)
-                .a(new ScratchResultCallback(this,progressDialog,scratch));
+        coinApi.addTransaction(MainActivity.firebaseUid, eventType, coins + "", remaining + "",adsimpression,MainActivity.apiKey)
+                .a(new ScratchResultCallback(this,progressDialog,coins));
 
     }// creditCoins
 

@@ -216,14 +216,14 @@ public class SpinActivity extends AppCompatActivity {
                 clickableViews);
     }
 
-    public final void creditCoins(String event_type,int scratch, int remainingScratch){
+    public final void creditCoins(String eventType,int coins, int remaining){
 
         ProgressDialog progressDialog = android.app.ProgressDialog.show(SpinActivity.this,"","Your Coins Adding. Please wait...",true);
 
         String adsimpression = prefs.getString("ads_impression","0");
 
-        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.apiKey)
-                .a(new SpinResultCallback(this,progressDialog,scratch));
+        coinApi.addTransaction(MainActivity.firebaseUid, eventType, coins + "", remaining + "",adsimpression,MainActivity.apiKey)
+                .a(new SpinResultCallback(this,progressDialog,coins));
 
     }// creditCoins
 

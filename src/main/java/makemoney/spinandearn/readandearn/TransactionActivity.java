@@ -23,12 +23,12 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import app.callbacks.AccountInfo;
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
 import app.callbacks.TransactionCloseListener;
 import app.callbacks.TransactionDbHelper;
 import app.callbacks.TransactionNativeAdListener;
+import app.callbacks.TransactionRecord;
 import app.callbacks.TransactionsCallback;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class TransactionActivity extends AppCompatActivity {
     public final String tag = "tag";
     public TextView coinText,moneyText;
     public RecyclerView transactionList;
-    public List<AccountInfo> transactions = new ArrayList<>();
+    public List<TransactionRecord> transactions = new ArrayList<>();
     public TransactionDbHelper dbHelper;
     public ImageView backButton;
     public SharedPreferences preferences;
@@ -96,14 +96,14 @@ public class TransactionActivity extends AppCompatActivity {
         if (cur.getCount() > 0) {
             cur.moveToFirst();
             do {
-                AccountInfo dbn = new AccountInfo();
+                TransactionRecord record = new TransactionRecord();
 
-                dbn.id = cur.getString(cur.getColumnIndex("id"));
-                dbn.currency = cur.getString(cur.getColumnIndex("main_cat"));
-                dbn.name = cur.getString(cur.getColumnIndex("amount"));
-                dbn.code = cur.getString(cur.getColumnIndex("date"));
-                dbn.value = cur.getString(cur.getColumnIndex("time"));
-                transactions.add(dbn);
+                record.id = cur.getString(cur.getColumnIndex("id"));
+                record.category = cur.getString(cur.getColumnIndex("main_cat"));
+                record.amount = cur.getString(cur.getColumnIndex("amount"));
+                record.date = cur.getString(cur.getColumnIndex("date"));
+                record.time = cur.getString(cur.getColumnIndex("time"));
+                transactions.add(record);
             } while (cur.moveToNext());
         }
         cur.close();

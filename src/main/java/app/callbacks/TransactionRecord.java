@@ -3,6 +3,6 @@ package app.callbacks;
 /**
  * Plain holder with string fields, all null until assigned.
  */
-public class AccountInfo {
-    public String name, code, id, value, currency;
+public class TransactionRecord {
+    public String amount, date, id, time, category;
 }

@@ -56,15 +56,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callbacks.ApiConfigCallback;
 import app.callbacks.ApiService;
-import app.callbacks.InviteCodeCallback;
 import app.callbacks.MainExitDialogCancelListener;
 import app.callbacks.MainExitDialogListener;
 import app.callbacks.MainInterstitialListener;
 import app.callbacks.MainNativeAdListener;
 import app.callbacks.MainResultLogger;
-import app.callbacks.MainSettingsCallback;
 import app.callbacks.SecondaryInterstitialListener;
+import app.callbacks.SettingsCallback;
 import app.callbacks.TransactionDbHelper;
+import app.callbacks.UserSyncCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -458,8 +458,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public final void loadWalletBalance() {
-        apiService.getSchema(apiKey).a(new InviteCodeCallback(this));
+    public final void loadSettings() {
+        apiService.getSchema(apiKey).a(new SettingsCallback(this));
     }
 
     public static void triggerSync(MainActivity activity) {
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void syncUserData() {
-        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", apiKey).a(new MainSettingsCallback(this));
+        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", apiKey).a(new UserSyncCallback(this));
     }
 
     public final void initRemoteConfig() {
@@ -486,8 +486,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return activity.lowInterstitial;
     }
 
-    public static void triggerWalletLoad(MainActivity activity) {
-        activity.loadWalletBalance();
+    public static void triggerSettingsLoad(MainActivity activity) {
+        activity.loadSettings();
     }
 
     public static NativeBannerAd getBannerAd(MainActivity activity) {

@@ -3,11 +3,11 @@ package app.callbacks;
 import app.model.SettingsResponse;
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class InviteCodeCallback implements i.d_2<SettingsResponse> {
+public class SettingsCallback implements i.d_2<SettingsResponse> {
 
     public final MainActivity activity;
 
-    public InviteCodeCallback(MainActivity activity) {
+    public SettingsCallback(MainActivity activity) {
         this.activity = activity;
     }
 

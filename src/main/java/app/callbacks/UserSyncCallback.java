@@ -2,10 +2,10 @@ package app.callbacks;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class MainSettingsCallback implements i.d_2<UserResponse> {
+public class UserSyncCallback implements i.d_2<UserResponse> {
 public final MainActivity activity;
 
-public MainSettingsCallback(MainActivity activity) {
+public UserSyncCallback(MainActivity activity) {
         this.activity = activity;
         }
 
@@ -29,14 +29,14 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
         activity.updateBalanceText("" + data.data.coins, "" + data.data.money);
         }
 
-        // Runs even on a null body or a false status, so the wallet load always follows a
+        // Runs even on a null body or a false status, so the settings load always follows a
         // response.
-        MainActivity.triggerWalletLoad(activity);
+        MainActivity.triggerSettingsLoad(activity);
         }
 
 @Override
 public void a(i.b_2<UserResponse> call, Throwable t) {
-        // On failure only the dialog closes, and the wallet load is skipped.
+        // On failure only the dialog closes, and the settings load is skipped.
         activity.progressDialog.a();
         }
         }

@@ -44,10 +44,10 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
                     CheckoutActivity.placeOrder(activity);
                     return;
                 }
-                a_2 dialog = new a_2(activity);
-                dialog.a("Your Coins is less than Product Value");
-                dialog.b("Ok", new CheckoutAlertOkListener(this));
-                dialog.a().show();
+                a_2 builder = new a_2(activity);
+                builder.a("Your Coins is less than Product Value");
+                builder.b("Ok", new CheckoutAlertOkListener(this));
+                builder.a().show();
                 return;
             }
             input = activity.countryInput;

@@ -18,13 +18,13 @@ public class ApiConfigCallback implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot data) {
-        MainActivity.userId = "" + data.child("apikey").getValue();
-        MainActivity.sessionToken = "" + data.child("base_url").getValue();
+        MainActivity.apiKey = "" + data.child("apikey").getValue();
+        MainActivity.baseUrl = "" + data.child("base_url").getValue();
         SharedPreferences.Editor edit = activity.prefs.edit();
-        edit.putString("apikey", MainActivity.userId);
-        edit.putString("base_url", MainActivity.sessionToken);
+        edit.putString("apikey", MainActivity.apiKey);
+        edit.putString("base_url", MainActivity.baseUrl);
         edit.commit();
-        activity.apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
+        activity.apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).create(ApiService.class);
         MainActivity.triggerSync(activity);
     }
 

@@ -20,34 +20,34 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.country = activity.cityInput.getText().toString();
-        activity.city = activity.countryInput.getText().toString();
+        activity.city = activity.cityInput.getText().toString();
+        activity.country = activity.countryInput.getText().toString();
         EditText input;
         String error;
-        if (activity.country.isEmpty()) {
+        if (activity.city.isEmpty()) {
             input = activity.cityInput;
             error = "Please Enter City Name";
         } else {
-            if (!activity.city.isEmpty()) {
+            if (!activity.country.isEmpty()) {
                 int total_coin = Integer.parseInt(MainActivity.coinBalance);
                 int selected_price = Integer.parseInt(ProductActivity.selectedProduct.productPrice);
 
                 if (total_coin >= selected_price) {
-                    int n_total_coins = total_coin - selected_price;
-                    float n_total_pts = (float) n_total_coins / MainActivity.coinRate;
+                    int remainingCoins = total_coin - selected_price;
+                    float remainingMoney = (float) remainingCoins / MainActivity.coinRate;
                     SharedPreferences.Editor edit = activity.preferences.edit();
-                    edit.putString("total_coin", "" + n_total_coins);
-                    edit.putString("total_rs", "" + n_total_pts);
+                    edit.putString("total_coin", "" + remainingCoins);
+                    edit.putString("total_rs", "" + remainingMoney);
                     edit.commit();
                     MainActivity.coinText.setText(activity.preferences.getString("total_coin", "0"));
-                    MainActivity.rupeeText.setText(activity.preferences.getString("total_rs", "0"));
+                    MainActivity.moneyText.setText(activity.preferences.getString("total_rs", "0"));
                     CheckoutActivity.placeOrder(activity);
                     return;
                 }
-                a_2 dialog = new a_2(activity);
-                dialog.a("Your Coins is less than Product Value");
-                dialog.b("Ok", new CheckoutAlertOkListener(this));
-                dialog.a().show();
+                a_2 builder = new a_2(activity);
+                builder.a("Your Coins is less than Product Value");
+                builder.b("Ok", new CheckoutAlertOkListener(this));
+                builder.a().show();
                 return;
             }
             input = activity.countryInput;

@@ -17,15 +17,15 @@ public class CoinAddCallback implements retrofit2.Callback<AddTransactionRespons
     }
 
     @Override
-    public void onResponse(retrofit2.Call<AddTransactionResponse> k, retrofit2.Response<AddTransactionResponse> res) {
-        AddTransactionResponse resp = res.body();
+    public void onResponse(retrofit2.Call<AddTransactionResponse> call, retrofit2.Response<AddTransactionResponse> response) {
+        AddTransactionResponse resp = response.body();
         // When status is false or the body is missing, nothing is updated and no toast shows. The dialog is dismissed on
         // every path.
         if (resp != null && resp.status) {
             // WithdrawSubmitClickListener parses coinBalance with parseInt, so it has to hold a
             // plain integer string.
             MainActivity.coinBalance = "" + resp.data.coins;
-            MainActivity.rupeeBalance = "" + resp.data.money;
+            MainActivity.moneyBalance = "" + resp.data.money;
 
             Toast.makeText(activity, "Coins Added Successfully", Toast.LENGTH_SHORT).show();
 
@@ -36,7 +36,7 @@ public class CoinAddCallback implements retrofit2.Callback<AddTransactionRespons
     }
 
     @Override
-    public void onFailure(retrofit2.Call<AddTransactionResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<AddTransactionResponse> call, Throwable t) {
         dialog.dismiss();
     }
 }

@@ -20,20 +20,19 @@ public class FirstTimeReferCallback implements retrofit2.Callback<CoinsResponse>
 
     @Override
     public void onResponse(retrofit2.Call<CoinsResponse> call, retrofit2.Response<CoinsResponse> response) {
-        CoinsResponse dr = response.body();
-        if (dr != null && dr.status)
+        CoinsResponse coinsResponse = response.body();
+        if (coinsResponse != null && coinsResponse.status)
         {
-            if(dr.coins!=0)
+            if(coinsResponse.coins!=0)
             {
                 ((TextView) registerActivity.collectDialogView.findViewById(R.id.txt_info))
-                        .setText("You Get "+dr.coins+" coins...!!!");
+                        .setText("You Get "+coinsResponse.coins+" coins...!!!");
                 registerActivity.referStatus =1;
                 registerActivity.collectDialog.show();
             } else{
                 if(registerActivity.referCode.isEmpty())
                 {
-                    Intent i=new Intent(registerActivity, MainActivity.class);
-                    registerActivity.startActivity(i);
+                    registerActivity.startActivity(new Intent(registerActivity, MainActivity.class));
                     registerActivity.finish();
                 }
                 else

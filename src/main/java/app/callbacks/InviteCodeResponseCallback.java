@@ -24,17 +24,17 @@ public class InviteCodeResponseCallback implements Callback<BalanceResponse> {
 
     @Override
     public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
-        BalanceResponse settingsResponse = response.body();
-        if (settingsResponse != null && settingsResponse.status) {
-            MainActivity.coinBalance = "" + settingsResponse.data.userCoins;
-            MainActivity.rupeeBalance = "" + settingsResponse.data.userMoney;
-            activity.showCoins("" + settingsResponse.data.userCoins, "" + settingsResponse.data.userMoney);
+        BalanceResponse balanceResponse = response.body();
+        if (balanceResponse != null && balanceResponse.status) {
+            MainActivity.coinBalance = "" + balanceResponse.data.userCoins;
+            MainActivity.moneyBalance = "" + balanceResponse.data.userMoney;
+            activity.showCoins("" + balanceResponse.data.userCoins, "" + balanceResponse.data.userMoney);
             activity.referCodeInput.setText("");
             ((TextView) activity.dialogView.findViewById(R.id.txt_info)).setText("You won " + MainActivity.inviteCodeCoins + " coins...!!!");
             activity.dialogSound.start();
             activity.dialog.show();
         }
-        Toast.makeText(activity, settingsResponse != null ? settingsResponse.msg : "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, balanceResponse != null ? balanceResponse.msg : "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();
     }
 

@@ -15,21 +15,21 @@ public class NewsLoadCallback implements retrofit2.Callback<NewsResponse> {
     }
 
     @Override
-    public void onResponse(retrofit2.Call<NewsResponse> k, retrofit2.Response<NewsResponse> res) {
-        NewsResponse resp = res.body();
+    public void onResponse(retrofit2.Call<NewsResponse> call, retrofit2.Response<NewsResponse> response) {
+        NewsResponse resp = response.body();
 
         // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
         // whatever adapter is stored here. A failed status has no body and keeps the list.
         if (resp != null) {
-            activity.adHelper = new NewsAdapter(activity, resp);
-            activity.recyclerView.setAdapter(activity.adHelper);
+            activity.adapter = new NewsAdapter(activity, resp);
+            activity.recyclerView.setAdapter(activity.adapter);
         }
 
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void onFailure(retrofit2.Call<NewsResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<NewsResponse> call, Throwable t) {
         // The progress dialog is closed on failure too, so it never stays up after either outcome.
         Log.e("FAillll", "" + t.getMessage());
         activity.progressDialog.dismiss();

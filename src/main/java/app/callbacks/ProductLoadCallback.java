@@ -12,8 +12,8 @@ public class ProductLoadCallback implements retrofit2.Callback<ProductResponse> 
     }
 
     @Override
-    public void onResponse(retrofit2.Call<ProductResponse> k, retrofit2.Response<ProductResponse> res) {
-        ProductResponse resp = res.body();
+    public void onResponse(retrofit2.Call<ProductResponse> call, retrofit2.Response<ProductResponse> response) {
+        ProductResponse resp = response.body();
 
         // The new adapter is stored on the activity before being attached, replacing any previous
         // one. A failed status has no body and keeps the list.
@@ -26,7 +26,7 @@ public class ProductLoadCallback implements retrofit2.Callback<ProductResponse> 
     }
 
     @Override
-    public void onFailure(retrofit2.Call<ProductResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
         // On failure only the dialog is closed, and the list keeps whatever adapter it already
         // had.
         activity.progressDialog.dismiss();

@@ -22,17 +22,17 @@ public class ScratchResultCallback implements retrofit2.Callback<AddTransactionR
     }
     @Override
     public void onResponse(retrofit2.Call<AddTransactionResponse> call, retrofit2.Response<AddTransactionResponse> response) {
-        AddTransactionResponse userResponse = response.body();
+        AddTransactionResponse transactionResponse = response.body();
         progressDialog.dismiss();
-        if (userResponse != null && userResponse.status) {
+        if (transactionResponse != null && transactionResponse.status) {
 
-            ((TextView) scratchActivity.view.findViewById(R.id.txt_info))
+            ((TextView) scratchActivity.dialogView.findViewById(R.id.txt_info))
                     .setText(coins == 1 ? scratchActivity.getString(R.string.ohh) + " " + scratchActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
-            scratchActivity.sound2.start();
-            scratchActivity.myDialog.show();
-            MainActivity.coinBalance = "" + userResponse.data.coins;
-            MainActivity.rupeeBalance = "" + userResponse.data.money;
-            scratchActivity.setCoinLabels("" + userResponse.data.coins, "" + userResponse.data.money);
+            scratchActivity.dialogSound.start();
+            scratchActivity.dialog.show();
+            MainActivity.coinBalance = "" + transactionResponse.data.coins;
+            MainActivity.moneyBalance = "" + transactionResponse.data.money;
+            scratchActivity.setCoinLabels("" + transactionResponse.data.coins, "" + transactionResponse.data.money);
 
         }
     }

@@ -17,26 +17,26 @@ public class SpinResultCallback implements Callback<AddTransactionResponse> {
 
     public final SpinActivity spinActivity;
     public final ProgressDialog progressDialog;
-    public final int resultType;
+    public final int coins;
 
-    public SpinResultCallback(SpinActivity spinActivity, ProgressDialog progressDialog, int resultType) {
+    public SpinResultCallback(SpinActivity spinActivity, ProgressDialog progressDialog, int coins) {
         this.spinActivity = spinActivity;
         this.progressDialog = progressDialog;
-        this.resultType = resultType;
+        this.coins = coins;
     }
 
     @Override
     public void onResponse(Call<AddTransactionResponse> call, Response<AddTransactionResponse> response) {
-        AddTransactionResponse loginResponse = response.body();
+        AddTransactionResponse transactionResponse = response.body();
         progressDialog.dismiss();
-        if (loginResponse != null && loginResponse.status) {
-            TextView txtInfo = (TextView) spinActivity.view.findViewById(R.id.txt_info);
-            txtInfo.setText(resultType == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + resultType + " coins...!!!" : "You won " + resultType + " coins...!!!");
-            spinActivity.sound2.start();
-            spinActivity.myDialog.show();
-            MainActivity.coinBalance = "" + loginResponse.data.coins;
-            MainActivity.rupeeBalance = "" + loginResponse.data.money;
-            spinActivity.setCoinLabels("" + loginResponse.data.coins, "" + loginResponse.data.money);
+        if (transactionResponse != null && transactionResponse.status) {
+            TextView txtInfo = spinActivity.dialogView.findViewById(R.id.txt_info);
+            txtInfo.setText(coins == 1 ? spinActivity.getString(R.string.ohh) + " " + spinActivity.getString(R.string.next_time_good_luck) + "\nYou won " + coins + " coins...!!!" : "You won " + coins + " coins...!!!");
+            spinActivity.dialogSound.start();
+            spinActivity.dialog.show();
+            MainActivity.coinBalance = "" + transactionResponse.data.coins;
+            MainActivity.moneyBalance = "" + transactionResponse.data.money;
+            spinActivity.setCoinLabels("" + transactionResponse.data.coins, "" + transactionResponse.data.money);
         }
     }
 

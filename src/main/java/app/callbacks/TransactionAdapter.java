@@ -22,10 +22,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public TransactionActivity activity;
     public TransactionResponse response;
 
-    public TransactionAdapter(TransactionActivity c, TransactionResponse response) {
-        this.activity = c;
+    public TransactionAdapter(TransactionActivity activity, TransactionResponse response) {
+        this.activity = activity;
         this.response = response;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override
@@ -62,8 +62,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.tran_custom, parent, false);
 
-        TransactionHolder holder = new TransactionHolder(view);
-        return holder;
+        return new TransactionHolder(view);
     }
 
     class TransactionHolder extends RecyclerView.ViewHolder {
@@ -74,11 +73,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
             // Each id must exist in tran_custom; a missing view leaves its field null, and setText
             // then fails during binding.
-            index = (TextView) itemView.findViewById(R.id.idno);
-            category = (TextView) itemView.findViewById(R.id.cat);
-            date = (TextView) itemView.findViewById(R.id.date);
-            type = (TextView) itemView.findViewById(R.id.type);
-            amount = (TextView) itemView.findViewById(R.id.amount);
+            index = itemView.findViewById(R.id.idno);
+            category = itemView.findViewById(R.id.cat);
+            date = itemView.findViewById(R.id.date);
+            type = itemView.findViewById(R.id.type);
+            amount = itemView.findViewById(R.id.amount);
         }
     }
 }

@@ -17,9 +17,9 @@ public void onAdClosed() {
         ViewNewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // A missing key starts from "0", so the first run stores "1". A non-numeric stored value
         // throws here.
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         // commit writes synchronously before this method returns.
         edit.commit();
         }
@@ -43,9 +43,9 @@ public void onAdFailedToLoad(int errorCode) {
 public void onAdClicked() {
         // Same reload and count as onAdClosed(); NewsAdCallback writes the same "ads_impression" key.
         ViewNewsActivity.getInterstitialAd(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        int i = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
+        int adImpression = Integer.parseInt(activity.preferences.getString("ads_impression", "0")) + 1;
         SharedPreferences.Editor edit = activity.preferences.edit();
-        edit.putString("ads_impression", "" + i);
+        edit.putString("ads_impression", "" + adImpression);
         edit.commit();
         }
 

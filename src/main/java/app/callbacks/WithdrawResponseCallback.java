@@ -14,8 +14,8 @@ public class WithdrawResponseCallback implements retrofit2.Callback<UserResponse
     }
 
     @Override
-    public void onResponse(retrofit2.Call<UserResponse> k, retrofit2.Response<UserResponse> res) {
-        UserResponse resp = res.body();
+    public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<UserResponse> response) {
+        UserResponse resp = response.body();
 
         // On a false status or a failed HTTP status the user stays on the form and gets the toast.
         WithdrawActivity.getProgressDialog(activity).dismiss();
@@ -32,7 +32,7 @@ public class WithdrawResponseCallback implements retrofit2.Callback<UserResponse
     }
 
     @Override
-    public void onFailure(retrofit2.Call<UserResponse> k, Throwable t) {
+    public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
         WithdrawActivity.getProgressDialog(activity).dismiss();
         Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }

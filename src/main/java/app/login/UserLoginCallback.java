@@ -9,10 +9,6 @@ import app.callbacks.UserResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-
 import makemoney.spinandearn.readandearn.MainActivity;
 import makemoney.spinandearn.readandearn.RegisterActivity;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
@@ -32,10 +28,6 @@ public class UserLoginCallback implements retrofit2.Callback<UserResponse> {
         if(userResponse != null && userResponse.status)
         {
             if (userResponse.taskId == 2) {
-                Date today = Calendar.getInstance().getTime();
-
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-
                 SharedPreferences.Editor editor = activity.prefs.edit();
 
                 editor.putString("user_name", activity.userName);

@@ -32,7 +32,7 @@ public class CheckoutActivity extends AppCompatActivity {
     public RelativeLayout nextButton;
     public EditText cityInput,countryInput;
     public ApiService apiService;
-    public String country,city;
+    public String city,country;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,15 +66,15 @@ public class CheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * country and city must be assigned before this call. If unset, they appear as "null" in the
+     * city and country must be assigned before this call. If unset, they appear as "null" in the
      * address string.
      */
     public final void submitOrder() {
 
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).create(ApiService.class);
         // The price is sent as text ("" + productPrice). The address is sent as "Address :
-        // <country> , <city>".
-        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+country+" , "+city,MainActivity.userId).enqueue(new CheckoutNoopResponseCallback(this));
+        // <city> , <country>".
+        apiService.withdraw("Shopping: "+ProductActivity.selectedProduct.productName,""+ProductActivity.selectedProduct.productPrice,"0",MainActivity.firebaseUid,"Address : "+city+" , "+country,MainActivity.apiKey).enqueue(new CheckoutNoopResponseCallback(this));
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_info);
@@ -85,7 +85,7 @@ public class CheckoutActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
         bt_close.setOnClickListener(new CheckoutHomeClickListener(this,dialog));
         dialog.show();
         // The sizes are applied after show(), once the dialog window exists.

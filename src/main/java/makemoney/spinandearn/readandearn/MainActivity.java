@@ -1,5 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
@@ -54,15 +56,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callbacks.ApiConfigCallback;
 import app.callbacks.ApiService;
-import app.callbacks.InviteCodeCallback;
 import app.callbacks.MainExitDialogCancelListener;
 import app.callbacks.MainExitDialogListener;
 import app.callbacks.MainInterstitialListener;
 import app.callbacks.MainNativeAdListener;
 import app.callbacks.MainResultLogger;
-import app.callbacks.MainSettingsCallback;
 import app.callbacks.SecondaryInterstitialListener;
+import app.callbacks.SettingsCallback;
 import app.callbacks.TransactionDbHelper;
+import app.callbacks.UserSyncCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,20 +74,20 @@ import java.util.List;
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
-    public static String coinAmount;
+    public static String registerCoins;
     public static int coinRate;
     public static String coinCost;
-    public static String sessionToken;
+    public static String baseUrl;
     public static String currencySymbol;
-    public static int adsEnabled;
+    public static int adsDisabled;
     public static String currencyCode;
     public static String displayName;
     public static String photoUrl;
-    public static String userId;
+    public static String apiKey;
     public static String userEmail;
     public static String firebaseUid;
     public static TextView coinText;
-    public static TextView rupeeText;
+    public static TextView moneyText;
     public static FirebaseUser currentUser;
 
     public RelativeLayout homeNav, shopNav, newsNav, profileNav;
@@ -97,12 +99,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout adUnitView;
     public LinearLayout spinCard;
     public static String inviteCode;
-    public String[] numberLabels = {"", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24"};
+    public String[] countryIds = {"", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24"};
     public static int minimumWithdrawCoins;
     public static String coinBalance;
     public SharedPreferences prefs;
     public ApiService apiService;
-    public static String rupeeBalance;
+    public static String moneyBalance;
     public TextView earnedCoinsText;
     public static String inviteCodeCoins;
     public static String shareArticleCoins;
@@ -114,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public int pendingAction;
     public LinearLayout shareEarnCard;
     public CardView withdrawCard;
-    public TransactionDbHelper interstitialHelper;
+    public TransactionDbHelper dbHelper;
     public GoogleSignInClient signInClient;
     public f_2 progressDialog;
     public LinearLayout articleCard, referCodeCard;
@@ -132,12 +134,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialogBuilder.create().show();
     }
 
-    // Network types 0 and 1 are mobile and Wi-Fi
+    // Checks the mobile and Wi-Fi networks
     public boolean isNetworkConnected() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type
-        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         return mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED;
     }
 
@@ -150,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final String logTag = "tag";
 
     public void openSelectedScreen() {
-        if (adsEnabled == 0) {
+        if (adsDisabled == 0) {
             if (highInterstitial.isLoaded()) {
                 highInterstitial.show();
 
@@ -209,9 +211,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         nativeBannerAd.registerViewForInteraction(adUnitView, nativeAdIconView, clickableViews);
     }
 
-    public void updateBalanceText(String amount, String rupee) {
-        coinText.setText(amount + " Coin");
-        rupeeText.setText(rupee + " " + currencySymbol);
+    public void updateBalanceText(String coins, String money) {
+        coinText.setText(coins + " Coin");
+        moneyText.setText(money + " " + currencySymbol);
     }
 
     @Override
@@ -220,23 +222,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id != R.id.nav_home) {
             if (id != R.id.nav_transaction) {
                 if (id == R.id.nav_rate) {
-                    Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getString(R.string.package_name)));
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
                     try {
                         startActivity(playStoreIntent);
                     } catch (ActivityNotFoundException ale) {
                         Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
                 } else if (id == R.id.nav_more) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
                 } else if (id != R.id.nav_share) {
-                    String str = "android.intent.extra.SUBJECT";
-                    String str3 = "android.intent.extra.EMAIL";
                     if (id == R.id.nav_send) {
-                        Intent share = new Intent("android.intent.action.SEND");
+                        Intent share = new Intent(Intent.ACTION_SEND);
                         share.setData(Uri.parse("mailto:"));
                         share.setType("message/rfc822");
-                        share.putExtra(str3, new String[]{getString(R.string.email_id)});
-                        share.putExtra(str, getString(R.string.app_name));
+                        share.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.email_id)});
+                        share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         startActivity(Intent.createChooser(share, ""));
                     } else if (id == R.id.nav_logout) {
                         FirebaseAuth.getInstance().signOut();
@@ -247,15 +247,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         });
                     }
                 } else {
-                    float earning = (float) Integer.parseInt(coinAmount) / coinRate;
+                    float earning = (float) Integer.parseInt(registerCoins) / coinRate;
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
                     Uri imageUri = path == null ? null : Uri.parse(path);
-                    Intent waIntent = new Intent("android.intent.action.SEND");
+                    Intent waIntent = new Intent(Intent.ACTION_SEND);
                     waIntent.setType("image/png");
                     waIntent.setPackage("com.whatsapp");
-                    waIntent.putExtra("android.intent.extra.STREAM", imageUri);
-                    waIntent.putExtra("android.intent.extra.TEXT",
+                    waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    waIntent.putExtra(Intent.EXTRA_TEXT,
                             "Hey Friends! Install this App and sign up using my invite Code: " + inviteCode + " to earn " + currencyCode + " " + earning + " instantly." + "\n\n" + "Lets earn unlimited money together by completing tasks on " + getString(R.string.app_name) + "." + "\n\n" + "Download " + getString(R.string.app_name) + " App Now!    " +
                                     "\n" + "https://play.google.com/store/apps/details?id=" + getString(R.string.package_name));
                     try {
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
-        adsEnabled = Integer.parseInt(prefs.getString("make_ads", "0"));
+        adsDisabled = Integer.parseInt(prefs.getString("make_ads", "0"));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         b.a.a.b_2 toggle = new b.a.a.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -409,15 +409,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         if (id == R.id.action_share) {
 
-            float earning = (float) Integer.parseInt(coinAmount) / coinRate;
+            float earning = (float) Integer.parseInt(registerCoins) / coinRate;
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null);
             Uri imageUri = path == null ? null : Uri.parse(path);
-            Intent waIntent = new Intent("android.intent.action.SEND");
+            Intent waIntent = new Intent(Intent.ACTION_SEND);
             waIntent.setType("image/png");
             waIntent.setPackage("com.whatsapp");
-            waIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            waIntent.putExtra("android.intent.extra.TEXT",
+            waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            waIntent.putExtra(Intent.EXTRA_TEXT,
                     "Hey Friends! Install this App and sign up using my invite Code: " + inviteCode + " to earn " + currencyCode + " " + earning + " instantly." + "\n\n" + "Lets earn unlimited money together by completing tasks on " + getString(R.string.app_name) + "." + "\n\n" + "Download " + getString(R.string.app_name) + " App Now!    " +
                             "\n" + "https://play.google.com/store/apps/details?id=" + getString(R.string.package_name));
             try {
@@ -427,20 +427,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             return true;
         } else if (id == R.id.action_rate) {
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getString(R.string.package_name)));
+            Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
             try {
-                startActivity(i);
+                startActivity(playStoreIntent);
             } catch (ActivityNotFoundException ale) {
                 Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
             }
             return true;
         } else if (id == R.id.action_more) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.consol_name))));
             return true;
         } else if (id != R.id.action_privacy) {
             return super.onOptionsItemSelected(item);
         } else {
-            Intent privacy = new Intent("android.intent.action.VIEW");
+            Intent privacy = new Intent(Intent.ACTION_VIEW);
             privacy.setData(Uri.parse(getString(R.string.privacy)));
             startActivity(privacy);
             return true;
@@ -450,16 +450,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
         if (requestCode == 100) {
-            if (grantResult[0] == 0 && grantResult[1] == 0) {
+            if (grantResult[0] == PackageManager.PERMISSION_GRANTED && grantResult[1] == PackageManager.PERMISSION_GRANTED) {
                 setupAds();
                 return;
             }
-            b.h.a.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 
-    public final void loadWalletBalance() {
-        apiService.getSchema(userId).enqueue(new InviteCodeCallback(this));
+    public final void loadSettings() {
+        apiService.getSchema(apiKey).enqueue(new SettingsCallback(this));
     }
 
     public static void triggerSync(MainActivity activity) {
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void syncUserData() {
-        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", userId).enqueue(new MainSettingsCallback(this));
+        apiService.register(firebaseUid, photoUrl, displayName, userEmail, "", "", apiKey).enqueue(new UserSyncCallback(this));
     }
 
     public final void initRemoteConfig() {
@@ -486,8 +486,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return activity.lowInterstitial;
     }
 
-    public static void triggerWalletLoad(MainActivity activity) {
-        activity.loadWalletBalance();
+    public static void triggerSettingsLoad(MainActivity activity) {
+        activity.loadSettings();
     }
 
     public static NativeBannerAd getBannerAd(MainActivity activity) {
@@ -496,13 +496,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public final void setupAds() {
         coinText = findViewById(R.id.txt_coin);
-        rupeeText = findViewById(R.id.txt_rupee);
+        moneyText = findViewById(R.id.txt_rupee);
         addCodeSchemaText = findViewById(R.id.txt_addcodeschema);
         shareArticleSchemaText = findViewById(R.id.txt_sharearticle_schema);
         initRemoteConfig();
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
-        if (adsEnabled == 0) {
+        if (adsDisabled == 0) {
             com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.admob_appid));
             highInterstitial = new InterstitialAd(this);
             highInterstitial.setAdUnitId(getString(R.string.go_i1));
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             highInterstitial.setAdListener(new MainInterstitialListener(this));
             lowInterstitial.setAdListener(new SecondaryInterstitialListener(this));
         }
-        interstitialHelper = new TransactionDbHelper(this);
+        dbHelper = new TransactionDbHelper(this);
         homeNav = findViewById(R.id.iv_home);
         shopNav = findViewById(R.id.iv_shop);
         newsNav = findViewById(R.id.iv_news);
@@ -537,36 +537,36 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         articleCard = findViewById(R.id.article);
         referCodeCard = findViewById(R.id.enter_refercode);
         withdrawCard = findViewById(R.id.withdraw);
-        String currentDateandTime = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
+        String today = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
         currencyCode = prefs.getString("user_currency_code", "INR");
         String status = prefs.getString("status", "false");
-        SharedPreferences.Editor editor2 = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // First launch sets the starting balance; later launches reset the daily limits when the date changes
         if (status.equals("false")) {
-            editor2.putString("date", currentDateandTime);
-            editor2.putString("spin_left", "10");
-            editor2.putString("scratch_left", "10");
-            editor2.putString("postshare_left", "20");
-            editor2.putString("total_coin", "2000");
-            editor2.putString("total_rs", "0");
-            editor2.putString("ads_impression", "0");
-            editor2.putString("status", "true");
-        } else if (!currentDateandTime.equals(prefs.getString("date", ""))) {
-            editor2.putString("spin_left", "10");
-            editor2.putString("scratch_left", "10");
-            editor2.putString("postshare_left", "20");
-            editor2.putString("date", currentDateandTime);
+            editor.putString("date", today);
+            editor.putString("spin_left", "10");
+            editor.putString("scratch_left", "10");
+            editor.putString("postshare_left", "20");
+            editor.putString("total_coin", "2000");
+            editor.putString("total_rs", "0");
+            editor.putString("ads_impression", "0");
+            editor.putString("status", "true");
+        } else if (!today.equals(prefs.getString("date", ""))) {
+            editor.putString("spin_left", "10");
+            editor.putString("scratch_left", "10");
+            editor.putString("postshare_left", "20");
+            editor.putString("date", today);
         }
-        editor2.commit();
+        editor.commit();
         spinCard.setOnClickListener(this);
         scratchCard.setOnClickListener(this);
         shareEarnCard.setOnClickListener(this);
         withdrawCard.setOnClickListener(this);
         articleCard.setOnClickListener(this);
         referCodeCard.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", 3);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotification", "MyNotification", NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(new MainResultLogger(this));
     }

@@ -1,7 +1,6 @@
 package makemoney.spinandearn.readandearn;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
@@ -58,12 +57,12 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void initViews()
     {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl).create(ApiService.class);
         // Shown at start. Nothing in this class dismisses it.
         progressDialog = ProgressDialog. show(this, "","Loading. Please wait...",true);
         preferences = getSharedPreferences("myearning",MODE_PRIVATE);
-        // Ads are set up only when adsEnabled is 0. Otherwise both interstitial fields stay null.
-        if(MainActivity.adsEnabled==0) {
+        // Ads are set up only when adsDisabled is 0. Otherwise both interstitial fields stay null.
+        if(MainActivity.adsDisabled==0) {
             MobileAds.initialize(this, getString(R.string.admob_appid));
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.go_i2));
@@ -94,14 +93,14 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         // Uses the same 2 as the grid span above, and 8 dp converted to pixels.
-        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx((Context) this, 8), true));
+        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(this, 8), true));
         recyclerView.setHasFixedSize(true);
         loadProducts();
     }
 
     public final void loadProducts()
     {
-        apiService.getProductList(MainActivity.userId).enqueue(new ProductLoadCallback(this));
+        apiService.getProductList(MainActivity.apiKey).enqueue(new ProductLoadCallback(this));
     }
 
     public void onProductClick(View view, ProductResponse.Product product, int position)
@@ -117,9 +116,9 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
     public void openProductDetails()
     {
         Intent intent = null;
-        // When adsEnabled is not 0, the ad fields are null, so this check must come before any use
+        // When adsDisabled is not 0, the ad fields are null, so this check must come before any use
         // of them.
-        if(MainActivity.adsEnabled==0) {
+        if(MainActivity.adsDisabled==0) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
                 return;

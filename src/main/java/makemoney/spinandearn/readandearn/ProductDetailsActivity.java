@@ -48,7 +48,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
 
         // setStatusBarColor needs API 21. The system-bar flag must be set for the color to take
         // effect.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#000000"));
@@ -62,31 +62,29 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public final void initViews() {
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         //interstitial admob
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             MobileAds.initialize(this, getString(R.string.admob_appid));
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.go_i1));
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             lowInterstitialAd = new InterstitialAd(this);
             lowInterstitialAd.setAdUnitId(getString(R.string.go_i1_low));
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            lowInterstitialAd.loadAd(adRequest2);
+            lowInterstitialAd.loadAd(new AdRequest.Builder().build());
 
             interstitialAd.setAdListener(new ProductDetailsAdAction(this));
             lowInterstitialAd.setAdListener(new ProductDetailsSecondaryAdAction(this));
         }
 
-        homeTab = (RelativeLayout) findViewById(R.id.iv_home);
-        shopTab = (RelativeLayout) findViewById(R.id.iv_shop);
-        newsTab = (RelativeLayout) findViewById(R.id.iv_news);
-        profileTab = (RelativeLayout) findViewById(R.id.iv_profile);
+        homeTab = findViewById(R.id.iv_home);
+        shopTab = findViewById(R.id.iv_shop);
+        newsTab = findViewById(R.id.iv_news);
+        profileTab = findViewById(R.id.iv_profile);
 
-        homeIcon = (ImageView) findViewById(R.id.iv_home1);
-        shopIcon = (ImageView) findViewById(R.id.iv_shop1);
-        newsIcon = (ImageView) findViewById(R.id.iv_news1);
-        profileIcon = (ImageView) findViewById(R.id.iv_profile1);
+        homeIcon = findViewById(R.id.iv_home1);
+        shopIcon = findViewById(R.id.iv_shop1);
+        newsIcon = findViewById(R.id.iv_news1);
+        profileIcon = findViewById(R.id.iv_profile1);
 
         homeIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
         // The light tint marks the current tab; the other three tabs use the dark tint.
@@ -99,8 +97,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
         newsTab.setOnClickListener(this);
         profileTab.setOnClickListener(this);
 
-        productImage = (ImageView) findViewById(R.id.img_pd);
-        buyButton = (Button) findViewById(R.id.btn_buy);
+        productImage = findViewById(R.id.img_pd);
+        buyButton = findViewById(R.id.btn_buy);
 
         // ProductActivity.selectedProduct is a static field. It must hold the chosen product when
         // this screen is created, or reading image throws.
@@ -119,20 +117,17 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
      * Otherwise show() is called and this method starts nothing itself.
      */
     public void openCheckout() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             // show whichever interstitial has loaded, otherwise open checkout directly
-            boolean result = interstitialAd.isLoaded();
-            if (result) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else if (lowInterstitialAd.isLoaded()) {
                 lowInterstitialAd.show();
             } else {
-                Intent i = new Intent(ProductDetailsActivity.this, CheckoutActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProductDetailsActivity.this, CheckoutActivity.class));
             }
         } else {
-            Intent i = new Intent(ProductDetailsActivity.this, CheckoutActivity.class);
-            startActivity(i);
+            startActivity(new Intent(ProductDetailsActivity.this, CheckoutActivity.class));
         }
     }
 

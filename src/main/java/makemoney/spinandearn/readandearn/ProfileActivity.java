@@ -38,7 +38,6 @@ import c.i.a.f_2;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -58,7 +57,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public ImageView homeIcon, shopIcon, newsIcon, profileIcon;
 
     public TextView balanceText, coinsText;
-    public TextView userNameText, userPhoneText;
+    public TextView userNameText, userEmailText;
     public LinearLayout withdrawLayout, inviteLayout, historyLayout, rateLayout;
     public CircleImageView profileImage;
     public ApiService apiService;
@@ -68,9 +67,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public InterstitialAd lowInterstitialAd;
 
     public SharedPreferences preferences;
-    public NativeBannerAd aNativeBannerAd;
-    public NativeAdLayout aNativeAdLayout;
-    public LinearLayout aAdView;
+    public NativeBannerAd bannerAd;
+    public NativeAdLayout adContainer;
+    public LinearLayout adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void initViews() {
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .create(ApiService.class);
 
         progressDialog = f_2.a(this)
@@ -97,31 +96,29 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         loadNativeBannerAd();
 
         //interstitial admob
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             MobileAds.initialize(this, getString(R.string.admob_appid));
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.go_i1));
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             lowInterstitialAd = new InterstitialAd(this);
             lowInterstitialAd.setAdUnitId(getString(R.string.go_i1_low));
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            lowInterstitialAd.loadAd(adRequest2);
+            lowInterstitialAd.loadAd(new AdRequest.Builder().build());
 
             interstitialAd.setAdListener(new ProfileAdAction(this));
             lowInterstitialAd.setAdListener(new ProfileSecondaryAdAction(this));
         }
 
-        homeTab = (RelativeLayout) findViewById(R.id.iv_home);
-        shopTab = (RelativeLayout) findViewById(R.id.iv_shop);
-        newsTab = (RelativeLayout) findViewById(R.id.iv_news);
-        profileTab = (RelativeLayout) findViewById(R.id.iv_profile);
+        homeTab = findViewById(R.id.iv_home);
+        shopTab = findViewById(R.id.iv_shop);
+        newsTab = findViewById(R.id.iv_news);
+        profileTab = findViewById(R.id.iv_profile);
 
-        homeIcon = (ImageView) findViewById(R.id.iv_home1);
-        shopIcon = (ImageView) findViewById(R.id.iv_shop1);
-        newsIcon = (ImageView) findViewById(R.id.iv_news1);
-        profileIcon = (ImageView) findViewById(R.id.iv_profile1);
+        homeIcon = findViewById(R.id.iv_home1);
+        shopIcon = findViewById(R.id.iv_shop1);
+        newsIcon = findViewById(R.id.iv_news1);
+        profileIcon = findViewById(R.id.iv_profile1);
 
         homeIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
         shopIcon.setColorFilter(getResources().getColor(R.color.light_blue_900), PorterDuff.Mode.SRC_IN);
@@ -133,15 +130,15 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         newsTab.setOnClickListener(this);
         profileTab.setOnClickListener(this);
 
-        balanceText = (TextView) findViewById(R.id.txt_user_balance);
-        coinsText = (TextView) findViewById(R.id.txt_coins);
-        userNameText = (TextView) findViewById(R.id.txt_user_name);
-        userPhoneText = (TextView) findViewById(R.id.txt_user_phone);
-        withdrawLayout = (LinearLayout) findViewById(R.id.ll_withdraw);
-        inviteLayout = (LinearLayout) findViewById(R.id.ll_invite);
-        historyLayout = (LinearLayout) findViewById(R.id.ll_history);
-        rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
-        profileImage = (CircleImageView) findViewById(R.id.profile_image);
+        balanceText = findViewById(R.id.txt_user_balance);
+        coinsText = findViewById(R.id.txt_coins);
+        userNameText = findViewById(R.id.txt_user_name);
+        userEmailText = findViewById(R.id.txt_user_phone);
+        withdrawLayout = findViewById(R.id.ll_withdraw);
+        inviteLayout = findViewById(R.id.ll_invite);
+        historyLayout = findViewById(R.id.ll_history);
+        rateLayout = findViewById(R.id.ll_rate);
+        profileImage = findViewById(R.id.profile_image);
 
         withdrawLayout.setOnClickListener(this);
         inviteLayout.setOnClickListener(this);
@@ -149,9 +146,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         rateLayout.setOnClickListener(this);
 
         userNameText.setText(MainActivity.displayName);
-        userPhoneText.setText(MainActivity.userEmail);
+        userEmailText.setText(MainActivity.userEmail);
         // Example: currencyCode "INR" and balance 120 display as "INR. 120".
-        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.rupeeBalance);
+        balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.moneyBalance);
         coinsText.setText(MainActivity.coinBalance);
 
         c_2
@@ -200,8 +197,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 // scheme, startActivity throws ActivityNotFoundException, which becomes a toast
                 // rather than a crash.
                 if (isNetworkAvailable()) {
-                    Uri uri = Uri.parse("market://details?id=" + getString(R.string.package_name));
-                    Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.package_name)));
                     try {
                         startActivity(gotoMarket);
                     } catch (ActivityNotFoundException e) {
@@ -223,33 +219,26 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
      * ads on, a screen opens here only when neither ad field's isLoaded() check passes.
      */
     public void openMenuScreen() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             // show whichever interstitial has loaded, otherwise open the chosen screen
-            boolean result = interstitialAd.isLoaded();
-            if (result) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else if (lowInterstitialAd.isLoaded()) {
                 lowInterstitialAd.show();
             } else if (menuChoice == 1) {
-                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, WithdrawActivity.class));
             } else if (menuChoice == 2) {
-                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, ShareEarnActivity.class));
             } else if (menuChoice == 3) {
-                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, TransactionActivity.class));
             }
         } else {
             if (menuChoice == 1) {
-                Intent i = new Intent(ProfileActivity.this, WithdrawActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, WithdrawActivity.class));
             } else if (menuChoice == 2) {
-                Intent i = new Intent(ProfileActivity.this, ShareEarnActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, ShareEarnActivity.class));
             } else if (menuChoice == 3) {
-                Intent i = new Intent(ProfileActivity.this, TransactionActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ProfileActivity.this, TransactionActivity.class));
             }
         }
     }
@@ -262,19 +251,18 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 .setCancelable(false)
                 .setPositiveButton("Ok", new ProfileDismissListener(this))
                 .setNegativeButton("Quit", new ProfileFinishListener(this));
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     /**
-     * Types 0 and 1 are the mobile and Wi-Fi networks. CONNECTING counts as available, and every
+     * Checks the mobile and Wi-Fi networks. CONNECTING counts as available, and every
      * other combination of states returns false.
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type.
-        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         if (mobileState == NetworkInfo.State.CONNECTED ||
                 mobileState == NetworkInfo.State.CONNECTING ||
                 wifiState == NetworkInfo.State.CONNECTING ||
@@ -290,12 +278,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
 
     public final void loadNativeBannerAd() {
-        aNativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
         // create a new instance of Ad Listener
-        NativeAdListener aNativeAdListener = new ProfileAdListener(this);
-        aNativeBannerAd.setAdListener(aNativeAdListener);
+        bannerAd.setAdListener(new ProfileAdListener(this));
         // Load the Ad.
-        aNativeBannerAd.loadAd();
+        bannerAd.loadAd();
     }
 
     /**
@@ -306,24 +293,24 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         //before inflating the custom Native layout we have to unregister any preRegistered views
         nativeBannerAd.unregisterView();
 
-        aNativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
 
-        aAdView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, aNativeAdLayout, false);
-        aNativeAdLayout.addView(aAdView);
+        adView = (LinearLayout) LayoutInflater.from(ProfileActivity.this).inflate(R.layout.native_banner_ad_unit, adContainer, false);
+        adContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) aAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // Add the AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, aNativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(ProfileActivity.this, nativeBannerAd, adContainer);
         // Clearing first leaves exactly one AdOptionsView, placed at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) aAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) aAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) aAdView.findViewById(R.id.native_ad_sponsored_label);
-        com.facebook.ads.AdIconView nativeAdIconView = (com.facebook.ads.AdIconView) aAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) aAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        com.facebook.ads.AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -339,9 +326,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        // aAdView is the registered container, but only the title and call-to-action views respond
+        // adView is the registered container, but only the title and call-to-action views respond
         // to clicks.
-        nativeBannerAd.registerViewForInteraction(aAdView, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
     public static InterstitialAd getInterstitialAd(ProfileActivity activity) {
@@ -353,7 +340,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public static NativeBannerAd getNativeAd(ProfileActivity activity) {
-        return activity.aNativeBannerAd;
+        return activity.bannerAd;
     }
 
     public static void showNativeAd(ProfileActivity activity, NativeBannerAd ad) {

@@ -35,13 +35,13 @@ import java.util.List;
 
 public class RegisterActivity extends AppCompatActivity {
 
-    public Button loginButton;
+    public Button continueButton;
     public EditText referCodeInput;
     public Spinner currencySpinner;
 
     public ApiService apiService;
     public SharedPreferences preferences;
-    public TransactionDbHelper helper;
+    public TransactionDbHelper dbHelper;
     public f_2 progressDialog;
 
     public String referCode;
@@ -128,7 +128,7 @@ public class RegisterActivity extends AppCompatActivity {
         // getStringExtra returns null when the launching intent lacks "user_authid", and that
         // value is passed on unchanged.
         authId = getIntent().getStringExtra("user_authid");
-        helper = new TransactionDbHelper(this);
+        dbHelper = new TransactionDbHelper(this);
         preferences = getSharedPreferences("myearning", MODE_PRIVATE);
         apiKey = preferences.getString("apikey", "");
         baseUrl = preferences.getString("base_url", "");
@@ -150,7 +150,7 @@ public class RegisterActivity extends AppCompatActivity {
         // Back and outside taps cannot close either dialog; the only handlers attached are the
         // collect and ok buttons.
         collectDialog.setCancelable(false);
-        TextView collectButton = (TextView) collectDialogView.findViewById(R.id.txt_collect);
+        TextView collectButton = collectDialogView.findViewById(R.id.txt_collect);
         collectButton.setOnClickListener(new RegisterDoneClickListener(this));
 
         limitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_limit, null);
@@ -159,18 +159,18 @@ public class RegisterActivity extends AppCompatActivity {
         limitDialog.a(limitDialogView);
         limitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         limitDialog.setCancelable(false);
-        TextView okButton = (TextView) limitDialogView.findViewById(R.id.txt_ok);
+        TextView okButton = limitDialogView.findViewById(R.id.txt_ok);
         okButton.setOnClickListener(new RegisterSkipClickListener(this));
 
-        currencySpinner = (Spinner) findViewById(R.id.sp_currency);
+        currencySpinner = findViewById(R.id.sp_currency);
         currencySpinner.setOnItemSelectedListener(new CurrencySpinnerListener(this));
-        referCodeInput = (EditText) findViewById(R.id.et_refercode);
-        loginButton = (Button) findViewById(R.id.btn_login);
+        referCodeInput = findViewById(R.id.et_refercode);
+        continueButton = findViewById(R.id.btn_login);
 
         // This must run after currencySpinner is looked up, because it sets the adapter on it.
         populateCurrencyList();
 
-        loginButton.setOnClickListener(new RegisterSubmitClickListener(this));
+        continueButton.setOnClickListener(new RegisterSubmitClickListener(this));
 
     }
 

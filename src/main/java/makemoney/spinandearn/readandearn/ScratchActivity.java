@@ -24,7 +24,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
@@ -57,11 +56,11 @@ public class ScratchActivity extends AppCompatActivity {
     public TextView txtScratchLeft;
 
     public ScratchTextView scratchTextView;
-    public m myDialog;
-    public View view;
+    public m dialog;
+    public View dialogView;
 
-    public TransactionDbHelper myDb;
-    public MediaPlayer sound,sound2,sound3;
+    public TransactionDbHelper dbHelper;
+    public MediaPlayer bottleSound,dialogSound,coinsSound;
     public final String logtag = "tag";
 
     // scratch values
@@ -113,15 +112,15 @@ public class ScratchActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sound.release();
-        sound2.release();
-        sound3.release();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     public final void setUpViews() {
 
         // Init coin api client
-        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
+        coinApi = ApiClient.buildRetrofit(MainActivity.baseUrl).create(ApiService.class);
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
 
@@ -130,42 +129,42 @@ public class ScratchActivity extends AppCompatActivity {
         // load native ad
         loadNativeAd();
 
-        sound = MediaPlayer.create(ScratchActivity.this, R.raw.bottlesound);
-        sound2 = MediaPlayer.create(ScratchActivity.this, R.raw.dialog_sound);
-        sound3 = MediaPlayer.create(ScratchActivity.this, R.raw.coins_collect);
+        bottleSound = MediaPlayer.create(ScratchActivity.this, R.raw.bottlesound);
+        dialogSound = MediaPlayer.create(ScratchActivity.this, R.raw.dialog_sound);
+        coinsSound = MediaPlayer.create(ScratchActivity.this, R.raw.coins_collect);
 
         // setUp Dialog
         LayoutInflater factory = LayoutInflater.from(ScratchActivity.this);
 
-        view = factory.inflate(R.layout.dialog_check_reward_two, null);
+        dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //Build the dialog
-        myDialog = new m.a_2(ScratchActivity.this).a();
-        myDialog.a(view);
+        dialog = new m.a_2(ScratchActivity.this).a();
+        dialog.a(dialogView);
 
-        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        myDialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
 
-        TextView ok = (TextView) view.findViewById(R.id.txt_collect);
+        TextView collectButton = dialogView.findViewById(R.id.txt_collect);
 
-        ok.setOnClickListener(new ScratchCoinsClickListener(this));
+        collectButton.setOnClickListener(new ScratchCoinsClickListener(this));
 
-        myDb = new TransactionDbHelper(ScratchActivity.this);  // initialize
+        dbHelper = new TransactionDbHelper(ScratchActivity.this);  // initialize
 
         // views id and click event
 
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        txtScratchLeft = (TextView) findViewById(R.id.txt_scratch_left);
-        scratchTextView = (ScratchTextView) findViewById(R.id.scratchTextView);
-        retry = (CardView) findViewById(R.id.retry);
+        btnBack = findViewById(R.id.btn_back);
+        txtScratchLeft = findViewById(R.id.txt_scratch_left);
+        scratchTextView = findViewById(R.id.scratchTextView);
+        retry = findViewById(R.id.retry);
 
         int min = 0;
         int max = 319;
-        int r = 0;
+        int index = 0;
         Random rand = new Random();
-        r = rand.nextInt(max) + min;
+        index = rand.nextInt(max) + min;
 
-        String scratch_value = scratch[r];  // scratch random value
+        String scratch_value = scratch[index];  // scratch random value
 
         scratchTextView.setText(scratch_value);
 
@@ -189,10 +188,8 @@ public class ScratchActivity extends AppCompatActivity {
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(this, getString(R.string.fb_native1));
 
-        NativeAdListener nativeAdListener = new ScratchAdListener(this);
-
         // Set the Native Ad Listener
-        nativeAd.setAdListener(nativeAdListener);
+        nativeAd.setAdListener(new ScratchAdListener(this));
 
         // Initiate a request to load an ad.
         nativeAd.loadAd();
@@ -247,19 +244,19 @@ public class ScratchActivity extends AppCompatActivity {
                 clickableViews);
     }
 
-    public final void creditCoins(String event_type,int scratch, int remainingScratch){
+    public final void creditCoins(String eventType,int coins, int remaining){
 
         ProgressDialog progressDialog = android.app.ProgressDialog.show(ScratchActivity.this,"","Your Coins Adding. Please wait...",true);
 
         String adsimpression = prefs.getString("ads_impression","0");
 
-        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.userId)
-                .enqueue(new ScratchResultCallback(this,progressDialog,scratch));
+        coinApi.addTransaction(MainActivity.firebaseUid, eventType, coins + "", remaining + "",adsimpression,MainActivity.apiKey)
+                .enqueue(new ScratchResultCallback(this,progressDialog,coins));
 
     }// creditCoins
 
-    public void setCoinLabels(String coin, String rupees) {
-        MainActivity.coinText.setText(coin + " Coin");
-        MainActivity.rupeeText.setText(rupees + " " + MainActivity.currencySymbol);
+    public void setCoinLabels(String coins, String money) {
+        MainActivity.coinText.setText(coins + " Coin");
+        MainActivity.moneyText.setText(money + " " + MainActivity.currencySymbol);
     }// setCoinLabels
 }

@@ -25,7 +25,7 @@ public class ShareEarnActivity extends AppCompatActivity {
     public RelativeLayout copy_button;
     public TextView txt_invite_code;
     public String invite_code = "NJSJM";
-    public float mCoinRate;
+    public float registerEarning;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,19 +43,19 @@ public class ShareEarnActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        mCoinRate = (float) Integer.parseInt(MainActivity.coinAmount)/MainActivity.coinRate;
+        registerEarning = (float) Integer.parseInt(MainActivity.registerCoins)/MainActivity.coinRate;
 
 
         //get view in activity
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        whatsapp_share = (RelativeLayout) findViewById(R.id.whatsapp_share);
-        fb_share = (RelativeLayout) findViewById(R.id.fb_msg);
-        phone_sms = (RelativeLayout) findViewById(R.id.phone_sms);
-        share_more = (RelativeLayout) findViewById(R.id.share_more);
+        btnBack = findViewById(R.id.btn_back);
+        whatsapp_share = findViewById(R.id.whatsapp_share);
+        fb_share = findViewById(R.id.fb_msg);
+        phone_sms = findViewById(R.id.phone_sms);
+        share_more = findViewById(R.id.share_more);
 
-        copy_button = (RelativeLayout) findViewById(R.id.btn_copy);
+        copy_button = findViewById(R.id.btn_copy);
 
-        txt_invite_code = (TextView) findViewById(R.id.txt_invitecode);  // invite code string
+        txt_invite_code = findViewById(R.id.txt_invitecode);  // invite code string
 
         txt_invite_code.setText(MainActivity.inviteCode);   // set invite code in
 

@@ -24,7 +24,6 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import app.callbacks.ApiClient;
@@ -48,7 +47,7 @@ public class SpinActivity extends AppCompatActivity {
 
     public int spinsLeft;
 
-    public View view;
+    public View dialogView;
 
     public SpinningWheelView wheel;
     public final String logtag = "tag";
@@ -57,13 +56,13 @@ public class SpinActivity extends AppCompatActivity {
     public ImageView btnBack;
 
     public CardView rotateCard;
-    public MediaPlayer sound,sound2,sound3;
+    public MediaPlayer bottleSound,dialogSound,coinsSound;
     public ApiService coinApi;
 
-    public m myDialog;
+    public m dialog;
     public SharedPreferences prefs;
 
-    public TransactionDbHelper myDb;
+    public TransactionDbHelper dbHelper;
 
     // Accessors used by the listener classes
     public static NativeBannerAd getNativeBannerAd(SpinActivity activity) {
@@ -92,16 +91,16 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sound.release();
-        sound2.release();
-        sound3.release();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     public final void setUpViews() {
 
 
         // Init coin api client
-        coinApi = ApiClient.buildRetrofit(MainActivity.sessionToken).create(ApiService.class);
+        coinApi = ApiClient.buildRetrofit(MainActivity.baseUrl).create(ApiService.class);
 
 
         prefs = this.getSharedPreferences("myearning", Context.MODE_PRIVATE);
@@ -111,38 +110,36 @@ public class SpinActivity extends AppCompatActivity {
         // Load native banner ad
         loadNativeBannerAd();
 
-        int adsvalue = MainActivity.adsEnabled;
-
         // Sound and media
-        sound = MediaPlayer.create(SpinActivity.this, R.raw.bottlesound);
-        sound2 = MediaPlayer.create(SpinActivity.this, R.raw.dialog_sound);
-        sound3 = MediaPlayer.create(SpinActivity.this, R.raw.coins_collect);
+        bottleSound = MediaPlayer.create(SpinActivity.this, R.raw.bottlesound);
+        dialogSound = MediaPlayer.create(SpinActivity.this, R.raw.dialog_sound);
+        coinsSound = MediaPlayer.create(SpinActivity.this, R.raw.coins_collect);
 
         // ON DIALOG
         LayoutInflater factory = LayoutInflater.from(SpinActivity.this);
 
-        view = factory.inflate(R.layout.dialog_check_reward_two, null);
+        dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //false as parameter means that the dialog will not be cancelable by pressing the back key
-        myDialog = new m.a_2(SpinActivity.this).a();
-        myDialog.a(view);
+        dialog = new m.a_2(SpinActivity.this).a();
+        dialog.a(dialogView);
 
-        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        myDialog.setCancelable(false);
+        dialog.setCancelable(false);
 
-        TextView ok = (TextView) view.findViewById(R.id.txt_collect);
+        TextView collectButton = dialogView.findViewById(R.id.txt_collect);
 
-        ok.setOnClickListener(new SpinDialogOkListener(this));
+        collectButton.setOnClickListener(new SpinDialogOkListener(this));
 
         // DB
-        myDb = new TransactionDbHelper(SpinActivity.this);  // initialize
+        dbHelper = new TransactionDbHelper(SpinActivity.this);  // initialize
 
         //Get views by id
-        txt_spin_left = (TextView) findViewById(R.id.txt_spin_left);
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        rotateCard = (CardView) findViewById(R.id.rotate);
-        wheel = (SpinningWheelView) findViewById(R.id.wheel);
+        txt_spin_left = findViewById(R.id.txt_spin_left);
+        btnBack = findViewById(R.id.btn_back);
+        rotateCard = findViewById(R.id.rotate);
+        wheel = findViewById(R.id.wheel);
 
         // fill the wheel; it is not spun by touch
         wheel.setItems(R.array.dummy_win);
@@ -166,9 +163,8 @@ public class SpinActivity extends AppCompatActivity {
         // Instantiate a NativeBannerAd object.
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.fb_native_banner2));
 
-        NativeAdListener nativeAdListener = new SpinAdListener(this);
         // Set the Native ad Listener
-        nativeBannerAd.setAdListener(nativeAdListener);
+        nativeBannerAd.setAdListener(new SpinAdListener(this));
 
         // Request ad
         nativeBannerAd.loadAd();
@@ -220,19 +216,19 @@ public class SpinActivity extends AppCompatActivity {
                 clickableViews);
     }
 
-    public final void creditCoins(String event_type,int scratch, int remainingScratch){
+    public final void creditCoins(String eventType,int coins, int remaining){
 
         ProgressDialog progressDialog = android.app.ProgressDialog.show(SpinActivity.this,"","Your Coins Adding. Please wait...",true);
 
         String adsimpression = prefs.getString("ads_impression","0");
 
-        coinApi.addTransaction(MainActivity.firebaseUid, event_type, scratch + "", remainingScratch + "",adsimpression,MainActivity.userId)
-                .enqueue(new SpinResultCallback(this,progressDialog,scratch));
+        coinApi.addTransaction(MainActivity.firebaseUid, eventType, coins + "", remaining + "",adsimpression,MainActivity.apiKey)
+                .enqueue(new SpinResultCallback(this,progressDialog,coins));
 
     }// creditCoins
 
-    public void setCoinLabels(String coin, String rupees) {
-        MainActivity.coinText.setText(coin + " Coin");
-        MainActivity.rupeeText.setText(rupees + " " + MainActivity.currencySymbol);
+    public void setCoinLabels(String coins, String money) {
+        MainActivity.coinText.setText(coins + " Coin");
+        MainActivity.moneyText.setText(money + " " + MainActivity.currencySymbol);
     }// setCoinLabels
 }

@@ -23,12 +23,12 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import app.callbacks.AccountInfo;
 import app.callbacks.ApiClient;
 import app.callbacks.ApiService;
 import app.callbacks.TransactionCloseListener;
 import app.callbacks.TransactionDbHelper;
 import app.callbacks.TransactionNativeAdListener;
+import app.callbacks.TransactionRecord;
 import app.callbacks.TransactionsCallback;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ import java.util.List;
 public class TransactionActivity extends AppCompatActivity {
 
     public final String tag = "tag";
-    public TextView coinText,rupeeText;
+    public TextView coinText,moneyText;
     public RecyclerView transactionList;
-    public List<AccountInfo> transactions = new ArrayList<>();
+    public List<TransactionRecord> transactions = new ArrayList<>();
     public TransactionDbHelper dbHelper;
     public ImageView backButton;
     public SharedPreferences preferences;
@@ -62,7 +62,7 @@ public class TransactionActivity extends AppCompatActivity {
 
     public final void fetchRemoteData() {
 
-        apiService.getTransactions(MainActivity.firebaseUid, MainActivity.userId)
+        apiService.getTransactions(MainActivity.firebaseUid, MainActivity.apiKey)
                 .enqueue(new TransactionsCallback(this));
 
 
@@ -78,7 +78,7 @@ public class TransactionActivity extends AppCompatActivity {
         progressDialog.a(false);
         progressDialog.a(2);
         progressDialog.c();
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .create(ApiService.class);
         dbHelper = new TransactionDbHelper(this);
         backButton = findViewById(R.id.btn_back);
@@ -88,7 +88,7 @@ public class TransactionActivity extends AppCompatActivity {
         transactionList.setHasFixedSize(true);
 
         coinText = findViewById(R.id.coin);
-        rupeeText = findViewById(R.id.rupee);
+        moneyText = findViewById(R.id.rupee);
         fetchRemoteData();
 
         // Load the locally stored transactions
@@ -96,29 +96,24 @@ public class TransactionActivity extends AppCompatActivity {
         if (cur.getCount() > 0) {
             cur.moveToFirst();
             do {
-                AccountInfo dbn = new AccountInfo();
+                TransactionRecord record = new TransactionRecord();
 
-                String id = cur.getString(cur.getColumnIndex("id"));
-                dbn.id = id;
-                String name = cur.getString(cur.getColumnIndex("main_cat"));
-                dbn.currency = name;
-                String email = cur.getString(cur.getColumnIndex("amount"));
-                dbn.name = email;
-                String phone = cur.getString(cur.getColumnIndex("date"));
-                dbn.code = phone;
-                String time = cur.getString(cur.getColumnIndex("time"));
-                dbn.value = time;
-                transactions.add(dbn);
+                record.id = cur.getString(cur.getColumnIndex("id"));
+                record.category = cur.getString(cur.getColumnIndex("main_cat"));
+                record.amount = cur.getString(cur.getColumnIndex("amount"));
+                record.date = cur.getString(cur.getColumnIndex("date"));
+                record.time = cur.getString(cur.getColumnIndex("time"));
+                transactions.add(record);
             } while (cur.moveToNext());
         }
         cur.close();
 
 
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
 
         coinText.setText(MainActivity.coinBalance);
-        rupeeText.setText(MainActivity.rupeeBalance + " " + MainActivity.currencySymbol);
+        moneyText.setText(MainActivity.moneyBalance + " " + MainActivity.currencySymbol);
 
         backButton.setOnClickListener(new TransactionCloseListener(this));
 

@@ -54,7 +54,7 @@ public class ViewNewsActivity extends AppCompatActivity
     public NativeAdLayout adContainer;
     public ApiService apiService;
     public InterstitialAd interstitialAd, lowInterstitialAd;
-    public String newsDescription;
+    public String newsLink;
     public String shareTitle = "temp", lastSharedTitle = "Hello";
 
     @Override
@@ -66,9 +66,9 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
     public final void setupViews() {
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .create(ApiService.class);
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
 
         AudienceNetworkAds.initialize(this);
@@ -80,7 +80,7 @@ public class ViewNewsActivity extends AppCompatActivity
         }
 
 
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             MobileAds.initialize(ViewNewsActivity.this, getString(R.string.admob_appid));
             //Admob Interstitial
             interstitialAd = new InterstitialAd(this);
@@ -224,29 +224,29 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
 
-    public final void addCoins(final String fact_id, final int amount, final int transType) {
+    public final void addCoins(final String category, final int amount, final int transType) {
 
         final ProgressDialog dialog = ProgressDialog.show(this, "", "Your Coins Adding. Please wait...", true);
         final String adsImpression = preferences.getString("ads_impression", "0");
-        apiService.addTransaction(MainActivity.firebaseUid, fact_id, "" + amount, "" + transType, adsImpression, MainActivity.userId)
+        apiService.addTransaction(MainActivity.firebaseUid, category, "" + amount, "" + transType, adsImpression, MainActivity.apiKey)
 
                 .enqueue(new CoinAddCallback(this, dialog));
 
 
     }
 
-    public void updateCoinDisplay(String coins, String rupees) {
+    public void updateCoinDisplay(String coins, String money) {
         MainActivity.coinText.setText(coins + " Coin");
-        MainActivity.rupeeText.setText(rupees + " " + MainActivity.currencySymbol);
+        MainActivity.moneyText.setText(money + " " + MainActivity.currencySymbol);
     }
 
 
     public final void shareOnFacebook() {
         lastSharedTitle = shareTitle;
         shareTitle = NewsActivity.selectedItem.postTitle;
-        newsDescription = NewsActivity.selectedItem.postLink;
+        newsLink = NewsActivity.selectedItem.postLink;
 
-        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsDescription;
+        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsLink;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -267,8 +267,8 @@ public class ViewNewsActivity extends AppCompatActivity
     public final void shareOnWhatsApp() {
         lastSharedTitle = shareTitle;
         shareTitle = NewsActivity.selectedItem.postTitle;
-        newsDescription = NewsActivity.selectedItem.postLink;
-        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsDescription;
+        newsLink = NewsActivity.selectedItem.postLink;
+        String message = shareTitle + "\n  👇 👇 👇 👇 👇    \n" + newsLink;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -339,7 +339,7 @@ public class ViewNewsActivity extends AppCompatActivity
     }
 
     public void showInterstitialAndFinish() {
-        if (MainActivity.adsEnabled == 0) {
+        if (MainActivity.adsDisabled == 0) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else if (lowInterstitialAd.isLoaded()) {

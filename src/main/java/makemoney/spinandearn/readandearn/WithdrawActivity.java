@@ -40,9 +40,9 @@ import java.util.List;
 
 public class WithdrawActivity extends AppCompatActivity {
     public final String tag = "tag";
-    public TextView coinText,rupeeText,currencySymbol;
+    public TextView coinText,moneyText,currencySymbolText;
     public EditText coinInput,phoneNumberInput;
-    public TextView rupeeAmountText,costText,minimumRuleText;
+    public TextView moneyAmountText,costText,minimumRuleText;
     public ImageView backButton;
     public CardView withdrawCard;
     public SharedPreferences preferences;
@@ -55,20 +55,20 @@ public class WithdrawActivity extends AppCompatActivity {
 
     public void refreshLabels() {
         coinText.setText(MainActivity.coinBalance);
-        rupeeText.setText(MainActivity.rupeeBalance + " " + MainActivity.currencySymbol);
+        moneyText.setText(MainActivity.moneyBalance + " " + MainActivity.currencySymbol);
 
         minimumRuleText.setText("1. Minimum Transaction is " + MainActivity.minimumWithdrawCoins + " Coin . ");
-        currencySymbol.setText(MainActivity.currencySymbol);
-        float minimum_w = (float) MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
-        costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimum_w + " " + MainActivity.currencyCode);
+        currencySymbolText.setText(MainActivity.currencySymbol);
+        float minimumWithdrawMoney = (float) MainActivity.minimumWithdrawCoins / MainActivity.coinRate;
+        costText.setText("3. " + MainActivity.minimumWithdrawCoins + " coin = " + minimumWithdrawMoney + " " + MainActivity.currencyCode);
     }
 
-    // Checks the mobile (0) and Wi-Fi (1) networks
+    // Checks the mobile and Wi-Fi networks
     public boolean isNetworkAvailable() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // A device without one of the radios has no network info for its type
-        NetworkInfo.State mobileState = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(0).getState();
-        NetworkInfo.State wifiState = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(1).getState();
+        NetworkInfo.State mobileState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifiState = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.UNKNOWN : conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         if (mobileState == NetworkInfo.State.CONNECTED
                 || mobileState == NetworkInfo.State.CONNECTING
                 || wifiState == NetworkInfo.State.CONNECTING
@@ -91,18 +91,18 @@ public class WithdrawActivity extends AppCompatActivity {
     public final void setupViews() {
         AudienceNetworkAds.initialize(this);
         loadBannerAd();
-        apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
+        apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .create(ApiService.class);
-        preferences = getSharedPreferences("myearning", 0);
+        preferences = getSharedPreferences("myearning", MODE_PRIVATE);
 
-        currencySymbol = findViewById(R.id.cur_symbol);
+        currencySymbolText = findViewById(R.id.cur_symbol);
         backButton = findViewById(R.id.btn_back);
         costText = findViewById(R.id.txt_cost);
-        rupeeText = findViewById(R.id.rupee1);
+        moneyText = findViewById(R.id.rupee1);
         coinText = findViewById(R.id.coin1);
         minimumRuleText = findViewById(R.id.rule1_minw);
         coinInput = findViewById(R.id.et_coin);
-        rupeeAmountText = findViewById(R.id.rupee);
+        moneyAmountText = findViewById(R.id.rupee);
         withdrawCard = findViewById(R.id.withdraw);
         phoneNumberInput = findViewById(R.id.number);
         paymentRadioGroup = findViewById(R.id.radio);
@@ -136,20 +136,19 @@ public class WithdrawActivity extends AppCompatActivity {
         float payment = (float) coins_value / MainActivity.coinRate;
 
         apiService.withdraw(acc_number, "" + coins_value, "" + payment,
-                MainActivity.firebaseUid, mode, MainActivity.userId)
+                MainActivity.firebaseUid, mode, MainActivity.apiKey)
                 .enqueue(new WithdrawResponseCallback(this));
     }
 
     public void showNoInternetDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("Connect to Internet or quit")
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Connect to Internet or quit")
                 .setCancelable(false)
                 .setPositiveButton("Ok",
                         new WithdrawFinishDialogListener(this))
                 .setNegativeButton("Quit",
                         new WithdrawFinishListener(this));
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NewsTest extends AppTestSupport {
         home.findViewById(R.id.article).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         NewsActivity news = follow(home, NewsActivity.class);
-        waitFor(() -> news.adHelper != null);
+        waitFor(() -> news.adapter != null);
         return news;
     }
 
@@ -56,7 +56,7 @@ public class NewsTest extends AppTestSupport {
     }
 
     private static SharedPreferences prefs(Activity a) {
-        return a.getSharedPreferences("myearning", 0);
+        return a.getSharedPreferences("myearning", Activity.MODE_PRIVATE);
     }
 
     @Test

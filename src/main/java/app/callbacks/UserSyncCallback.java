@@ -2,10 +2,10 @@ package app.callbacks;
 
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class MainSettingsCallback implements retrofit2.Callback<UserResponse> {
+public class UserSyncCallback implements retrofit2.Callback<UserResponse> {
 public final MainActivity activity;
 
-public MainSettingsCallback(MainActivity activity) {
+public UserSyncCallback(MainActivity activity) {
         this.activity = activity;
         }
 
@@ -16,7 +16,7 @@ public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<Use
         if (data != null && data.status) {
         MainActivity.inviteCode = "" + data.data.inviteCode;
         MainActivity.coinBalance = "" + data.data.coins;
-        MainActivity.rupeeBalance = "" + data.data.money;
+        MainActivity.moneyBalance = "" + data.data.money;
 
         // pick the symbol matching the user's currency
         for (int i = 0; i < activity.currencyCodes.length; i++) {
@@ -29,14 +29,14 @@ public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<Use
         activity.updateBalanceText("" + data.data.coins, "" + data.data.money);
         }
 
-        // Runs even on a null body or a false status, so the wallet load always follows a
+        // Runs even on a null body or a false status, so the settings load always follows a
         // response.
-        MainActivity.triggerWalletLoad(activity);
+        MainActivity.triggerSettingsLoad(activity);
         }
 
 @Override
 public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
-        // On failure only the dialog closes, and the wallet load is skipped.
+        // On failure only the dialog closes, and the settings load is skipped.
         activity.progressDialog.a();
         }
         }

@@ -3,11 +3,11 @@ package app.callbacks;
 import app.model.SettingsResponse;
 import makemoney.spinandearn.readandearn.MainActivity;
 
-public class InviteCodeCallback implements retrofit2.Callback<SettingsResponse> {
+public class SettingsCallback implements retrofit2.Callback<SettingsResponse> {
 
     public final MainActivity activity;
 
-    public InviteCodeCallback(MainActivity activity) {
+    public SettingsCallback(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ public class InviteCodeCallback implements retrofit2.Callback<SettingsResponse> 
             MainActivity.minimumWithdrawCoins = Integer.parseInt(data.data.minimumWithdraw);
             MainActivity.inviteCodeCoins = data.data.addInviteCodeCoins;
             MainActivity.shareArticleCoins = data.data.shareArticleCoins;
-            MainActivity.coinAmount = data.data.registerCoins;
+            MainActivity.registerCoins = data.data.registerCoins;
 
             // Uses the values just stored, so these texts always match the current settings.
             activity.addCodeSchemaText.setText("Enter the Invite Code and Earn coin " + MainActivity.inviteCodeCoins + " immediately");

@@ -8,8 +8,8 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** hide(): hides the window's action bar when there is one. */
-    public void i() {
+    /** Hides the window's action bar when there is one. */
+    public void hide() {
         if (bar != null) {
             bar.hide();
         }

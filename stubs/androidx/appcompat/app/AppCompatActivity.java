@@ -5,11 +5,6 @@ import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
 
-    /** getSupportActionBar() under its short name. */
-    public ActionBar t() {
-        return getSupportActionBar();
-    }
-
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }

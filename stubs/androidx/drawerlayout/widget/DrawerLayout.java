@@ -46,8 +46,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** addDrawerListener(DrawerListener). */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -58,16 +57,14 @@ public class DrawerLayout extends FrameLayout {
         for (DrawerListener l : new ArrayList<>(listeners)) l.onDrawerOpened(drawer());
     }
 
-    /** closeDrawer(int gravity). */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         if (!open) return;
         open = false;
         showDrawer();
         for (DrawerListener l : new ArrayList<>(listeners)) l.onDrawerClosed(drawer());
     }
 
-    /** isDrawerOpen(int gravity). */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return open;
     }
 }

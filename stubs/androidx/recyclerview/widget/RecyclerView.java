@@ -40,8 +40,8 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        /** notifyDataSetChanged(): rebuilds the attached list. */
-        public final void c() {
+        /** Rebuilds the attached list. */
+        public final void notifyDataSetChanged() {
             if (attached != null) attached.rebuild();
         }
     }
@@ -83,8 +83,7 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    /** addItemDecoration(ItemDecoration). */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }

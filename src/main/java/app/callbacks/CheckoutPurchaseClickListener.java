@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import b.a.a.m.a_2;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import makemoney.spinandearn.readandearn.CheckoutActivity;
 import makemoney.spinandearn.readandearn.MainActivity;
@@ -44,10 +44,10 @@ public class CheckoutPurchaseClickListener implements View.OnClickListener {
                     CheckoutActivity.placeOrder(activity);
                     return;
                 }
-                a_2 dialog = new a_2(activity);
-                dialog.a("Your Coins is less than Product Value");
-                dialog.b("Ok", new CheckoutAlertOkListener(this));
-                dialog.a().show();
+                Builder dialog = new Builder(activity);
+                dialog.setMessage("Your Coins is less than Product Value");
+                dialog.setPositiveButton("Ok", new CheckoutAlertOkListener(this));
+                dialog.create().show();
                 return;
             }
             input = activity.countryInput;

@@ -13,8 +13,8 @@ public class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        // The spinner is turned off right after c() returns, not from any later callback.
-        activity.adHelper.c();
+        // The spinner is turned off right after notifyDataSetChanged() returns, not from any later callback.
+        activity.adHelper.notifyDataSetChanged();
         activity.refreshLayout.setRefreshing(false);
     }
 }

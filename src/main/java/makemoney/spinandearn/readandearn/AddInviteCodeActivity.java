@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -53,7 +53,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     public RelativeLayout addButton;
     public String inviteCode;
     public MediaPlayer dialogSound,coinsSound,bottleSound;
-    public m dialog;
+    public AlertDialog dialog;
     public View dialogView;
     public final String TAG = "tag";
     public NativeAd nativeAd;
@@ -64,7 +64,7 @@ public class AddInviteCodeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_invite_code);
-        t().i();
+        getSupportActionBar().hide();
         initViews();
     }
 
@@ -103,8 +103,8 @@ public class AddInviteCodeActivity extends AppCompatActivity {
         coinsSound = MediaPlayer.create(AddInviteCodeActivity.this, R.raw.coins_collect);
 
         dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
-        dialog = new m.a_2(this).a();
-        dialog.a(dialogView);
+        dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
         // The window background is transparent, so only the inflated layout's own shape is
         // visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -38,7 +38,7 @@ public class CheckoutActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkout);
-        t().i();
+        getSupportActionBar().hide();
         initViews();
     }
 

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -271,16 +272,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(MainActivity.this, MainActivity.class));
             finish();
         }
-        // 8388611 is Gravity.START
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -357,9 +357,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adsEnabled = Integer.parseInt(prefs.getString("make_ads", "0"));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        b.a.a.b_2 toggle = new b.a.a.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         f_2 dlg = f_2.a(this);
         dlg.a(f_2.b_2.SPIN_INDETERMINATE);
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         userEmail = currentUser.I();
         photoUrl = String.valueOf(currentUser.J());
         try {
-            View navHeader = navigationView.b(0);
+            View navHeader = navigationView.getHeaderView(0);
             TextView navUserName = navHeader.findViewById(R.id.txt_user_name);
             CircleImageView navProfileImage = navHeader.findViewById(R.id.user_profile_image);
             navUserName.setText(displayName);
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 setupAds();
                 return;
             }
-            b.h.a.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
 

@@ -2,7 +2,7 @@ package makemoney.spinandearn.readandearn;
 
 import android.app.NotificationManager;
 
-import b.h.a.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -23,7 +23,7 @@ public class MyMessagingService extends FirebaseMessagingService {
     public void showNotification(String title, String messageBody) {
 
         // The builder uses channel id "MyNotification" with the given title and body.
-        g_2.d_2 notificationBuilder = new g_2.d_2(this, "MyNotification").c(title).c(R.drawable.icone_android).a(true).b(messageBody);
-        getSystemService(NotificationManager.class).notify(0, notificationBuilder.a());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MyNotification").setContentTitle(title).setSmallIcon(R.drawable.icone_android).setAutoCancel(true).setContentText(messageBody);
+        getSystemService(NotificationManager.class).notify(0, notificationBuilder.build());
     }
 }

@@ -51,7 +51,7 @@ public class NewsActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        t().i();
+        getSupportActionBar().hide();
         initViews();
     }
 

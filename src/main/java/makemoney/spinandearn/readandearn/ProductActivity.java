@@ -52,7 +52,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product);
-        t().i();
+        getSupportActionBar().hide();
         initViews();
     }
 
@@ -94,7 +94,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         // Uses the same 2 as the grid span above, and 8 dp converted to pixels.
-        recyclerView.a(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx((Context) this, 8), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx((Context) this, 8), true));
         recyclerView.setHasFixedSize(true);
         loadProducts();
     }

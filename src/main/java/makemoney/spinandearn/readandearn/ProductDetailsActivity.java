@@ -44,7 +44,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_details);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         // setStatusBarColor needs API 21. The system-bar flag must be set for the color to take
         // effect.

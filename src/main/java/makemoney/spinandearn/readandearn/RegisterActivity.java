@@ -26,7 +26,7 @@ import app.callbacks.RegisterSubmitClickListener;
 import app.callbacks.TransactionDbHelper;
 import app.callbacks.util.StatusBarHelper;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import c.i.a.f_2;
 
@@ -49,12 +49,12 @@ public class RegisterActivity extends AppCompatActivity {
     public View contentView;
 
     public View collectDialogView;
-    public m collectDialog;
+    public AlertDialog collectDialog;
 
     public MediaPlayer bottleSound;
     public MediaPlayer dialogSound;
     public MediaPlayer coinsSound;
-    public m limitDialog;
+    public AlertDialog limitDialog;
     public View limitDialogView;
 
     /**
@@ -102,7 +102,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         contentView = findViewById(android.R.id.content);
 
@@ -143,9 +143,9 @@ public class RegisterActivity extends AppCompatActivity {
                 .a(2);
 
         collectDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
-        collectDialog = new m.a_2(this)
-                .a();
-        collectDialog.a(collectDialogView);
+        collectDialog = new AlertDialog.Builder(this)
+                .create();
+        collectDialog.setView(collectDialogView);
         collectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps cannot close either dialog; the only handlers attached are the
         // collect and ok buttons.
@@ -154,9 +154,9 @@ public class RegisterActivity extends AppCompatActivity {
         collectButton.setOnClickListener(new RegisterDoneClickListener(this));
 
         limitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_limit, null);
-        limitDialog = new m.a_2(this)
-                .a();
-        limitDialog.a(limitDialogView);
+        limitDialog = new AlertDialog.Builder(this)
+                .create();
+        limitDialog.setView(limitDialogView);
         limitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         limitDialog.setCancelable(false);
         TextView okButton = (TextView) limitDialogView.findViewById(R.id.txt_ok);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -57,7 +57,7 @@ public class ScratchActivity extends AppCompatActivity {
     public TextView txtScratchLeft;
 
     public ScratchTextView scratchTextView;
-    public m myDialog;
+    public AlertDialog myDialog;
     public View view;
 
     public TransactionDbHelper myDb;
@@ -104,7 +104,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_scratch);
 
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();   // hide toolbar
 
         setUpViews();
 
@@ -140,8 +140,8 @@ public class ScratchActivity extends AppCompatActivity {
         view = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //Build the dialog
-        myDialog = new m.a_2(ScratchActivity.this).a();
-        myDialog.a(view);
+        myDialog = new AlertDialog.Builder(ScratchActivity.this).create();
+        myDialog.setView(view);
 
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         myDialog.setCancelable(false);

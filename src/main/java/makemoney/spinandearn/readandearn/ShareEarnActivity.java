@@ -33,7 +33,7 @@ public class ShareEarnActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_share_earn);
 
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();   // hide toolbar
 
         setUpViews();
 

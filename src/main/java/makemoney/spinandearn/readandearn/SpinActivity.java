@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.facebook.ads.AdIconView;
@@ -60,7 +60,7 @@ public class SpinActivity extends AppCompatActivity {
     public MediaPlayer sound,sound2,sound3;
     public ApiService coinApi;
 
-    public m myDialog;
+    public AlertDialog myDialog;
     public SharedPreferences prefs;
 
     public TransactionDbHelper myDb;
@@ -84,7 +84,7 @@ public class SpinActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_spin);
 
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();   // hide toolbar
 
         setUpViews();
     }
@@ -124,8 +124,8 @@ public class SpinActivity extends AppCompatActivity {
         view = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //false as parameter means that the dialog will not be cancelable by pressing the back key
-        myDialog = new m.a_2(SpinActivity.this).a();
-        myDialog.a(view);
+        myDialog = new AlertDialog.Builder(SpinActivity.this).create();
+        myDialog.setView(view);
 
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 

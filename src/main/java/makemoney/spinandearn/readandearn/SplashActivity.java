@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import c.b.a.a.r;
 
@@ -46,18 +46,18 @@ public class SplashActivity extends AppCompatActivity
 
 		setContentView(R.layout.activity_splash);
 
-		t().i();   // hide toolbar
+		getSupportActionBar().hide();   // hide toolbar
 
 		Log.e("Android","Android ID : "+Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
 		if (!isOnline())
 		{
-			m.a_2 dialogBuilder = new m.a_2(this);
-			dialogBuilder.a("Connect to Internet or quit");
-			dialogBuilder.a(false);
-			dialogBuilder.b("Ok", new SplashExitDialogListener(this));
-			dialogBuilder.a("Quit", new SplashFinishDialogListener(this));
-			m alertDialog = dialogBuilder.a();
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+			dialogBuilder.setMessage("Connect to Internet or quit");
+			dialogBuilder.setCancelable(false);
+			dialogBuilder.setPositiveButton("Ok", new SplashExitDialogListener(this));
+			dialogBuilder.setNegativeButton("Quit", new SplashFinishDialogListener(this));
+			AlertDialog alertDialog = dialogBuilder.create();
 			alertDialog.show();
 
 		}
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity
                     || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 proceedToApp();
             }else {
-                b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, 100);
             }
 		}

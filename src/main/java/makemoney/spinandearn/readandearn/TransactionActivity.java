@@ -56,7 +56,7 @@ public class TransactionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction);
-        t().i();
+        getSupportActionBar().hide();
         setupViews();
     }
 

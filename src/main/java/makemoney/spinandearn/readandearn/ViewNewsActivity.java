@@ -61,7 +61,7 @@ public class ViewNewsActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_news);
-        t().i();
+        getSupportActionBar().hide();
         setupViews();
     }
 

@@ -84,7 +84,7 @@ public class WithdrawActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
-        t().i();
+        getSupportActionBar().hide();
         setupViews();
     }
 

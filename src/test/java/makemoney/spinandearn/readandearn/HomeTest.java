@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,12 +60,12 @@ public class HomeTest extends AppTestSupport {
 
     private static void clickDrawer(MainActivity home, String title) {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(8388611);
+        drawer.openDrawer(Gravity.START);
         ArrayList<View> rows = new ArrayList<>();
         home.findViewById(R.id.nav_view).findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
         rows.stream().filter(v -> title.equals(((TextView) v).getText().toString())).findFirst().get().performClick();
         waitFor(() -> true);
-        assertFalse(drawer.f(8388611));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 
     @Test

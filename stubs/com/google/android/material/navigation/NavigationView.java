@@ -88,8 +88,7 @@ public class NavigationView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** getHeaderView(int index). */
-    public View b(int index) {
+    public View getHeaderView(int index) {
         return headers.get(index);
     }
 }

@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();   // hide toolbar
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
         auth = FirebaseAuth.getInstance();
         callbackManager = CallbackManager.Factory.create();

@@ -1,24 +1,17 @@
 // Stand-in for AndroidX AlertDialog (androidx.appcompat.app.AlertDialog), only the members this app calls.
-package b.a.a;
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
-public class m extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
-    protected m(Context context) {
+    protected AlertDialog(Context context) {
         super(context);
     }
 
-    /** setView(View). */
-    public void a(View view) {
-        setView(view);
-    }
-
     /** Stand-in for AlertDialog.Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private CharSequence message;
         private boolean cancelable = true;
@@ -27,39 +20,34 @@ public class m extends AlertDialog {
         private CharSequence negativeText;
         private DialogInterface.OnClickListener negativeListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** setMessage(CharSequence). */
-        public a_2 a(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        /** setCancelable(boolean). */
-        public a_2 a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        /** setPositiveButton(CharSequence, OnClickListener). */
-        public a_2 b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
             return this;
         }
 
-        /** setNegativeButton(CharSequence, OnClickListener). */
-        public a_2 a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
             return this;
         }
 
-        /** create(). */
-        public m a() {
-            m dialog = new m(context);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
             if (message != null) dialog.setMessage(message);
             dialog.setCancelable(cancelable);
             if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);

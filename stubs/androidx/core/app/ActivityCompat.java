@@ -1,11 +1,10 @@
 // Stand-in for AndroidX ActivityCompat (androidx.core.app.ActivityCompat), only the members this app calls.
-package b.h.a;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class b_2 {
-    /** requestPermissions(Activity, String[], int). */
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

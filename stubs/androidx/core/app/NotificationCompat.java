@@ -1,45 +1,40 @@
 // Stand-in for AndroidX NotificationCompat (androidx.core.app.NotificationCompat), only the members this app calls.
-package b.h.a;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.content.Context;
 
-public class g_2 {
+public class NotificationCompat {
 
     /** Stand-in for NotificationCompat.Builder, over the framework Notification.Builder. */
-    public static class d_2 {
+    public static class Builder {
         private final Notification.Builder builder;
 
-        public d_2(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
         }
 
-        /** setContentTitle(CharSequence). */
-        public d_2 c(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** setSmallIcon(int). */
-        public d_2 c(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** setAutoCancel(boolean). */
-        public d_2 a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setContentText(CharSequence). */
-        public d_2 b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** build(). */
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }

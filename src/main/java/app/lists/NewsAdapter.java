@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -42,7 +42,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @Override
     public void onBindViewHolder(NewsViewHolder myViewHolder, int i) {
         myViewHolder.titleView.setText(news.data.get(i).postTitle);
-        c_2.a( activity ).a(news.data.get(i).postImageUrl).c().b(R.drawable.loading_spinner).a(myViewHolder.imageView);
+        Glide.with( activity ).load(news.data.get(i).postImageUrl).centerCrop().placeholder(R.drawable.loading_spinner).into(myViewHolder.imageView);
 
         myViewHolder.contentLayout.setOnClickListener(new NewsClickListener(this, i));
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.model.ProductResponse;
 
@@ -55,7 +55,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             vItem.titleView.setText(products.data.get(i).productName);
             vItem.priceView.setText(products.data.get(i).productPrice + " Coins");
 
-            c_2.a(activity).a(products.data.get(i).productImageLink).c().b(R.drawable.loading_spinner).a( vItem.imageView );
+            Glide.with(activity).load(products.data.get(i).productImageLink).centerCrop().placeholder(R.drawable.loading_spinner).into( vItem.imageView );
 
             vItem.parentLayout.setOnClickListener(new ProductClickListener(this, i));
 

@@ -55,7 +55,7 @@ public class CheckoutActivity extends AppCompatActivity {
         cityInput = findViewById(R.id.city);
         // Reads ProductActivity.selectedProduct, so that static field must be set before this
         // screen starts. A null value fails here.
-        c.d.a.c_2.a(CheckoutActivity.this).a(ProductActivity.selectedProduct.productImageLink).c().a(productImage);
+        com.bumptech.glide.Glide.with(CheckoutActivity.this).load(ProductActivity.selectedProduct.productImageLink).centerCrop().into(productImage);
         productName.setText(ProductActivity.selectedProduct.productName);
         priceText.setText(ProductActivity.selectedProduct.productPrice + " Coins");
         // Both price views show the same productPrice. For example, 500 gives "500 Coins".

@@ -34,7 +34,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.d.a.k;
+import com.bumptech.glide.RequestBuilder;
 import c.h.b.a.a.d_2;
 import c.h.b.a.a.g_2;
 import c.h.b.a.b.a.d.c_2;
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             TextView navUserName = navHeader.findViewById(R.id.txt_user_name);
             CircleImageView navProfileImage = navHeader.findViewById(R.id.user_profile_image);
             navUserName.setText(displayName);
-            ((k) c.d.a.c_2.a(this).a(photoUrl).c()).b(R.drawable.icon_lion).a(navProfileImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(photoUrl).centerCrop()).placeholder(R.drawable.icon_lion).into(navProfileImage);
         } catch (Exception e) {
             Log.e("Nav_Image : ", e.getMessage());
         }

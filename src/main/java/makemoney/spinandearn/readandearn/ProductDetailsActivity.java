@@ -18,7 +18,7 @@ import app.callbacks.ProductDetailsAdAction;
 import app.callbacks.ProductDetailsClickListener;
 import app.callbacks.ProductDetailsSecondaryAdAction;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import c.h.b.a.a.d_2;
 import c.h.b.a.a.g_2;
 import c.h.b.a.a.h_2;
@@ -104,11 +104,11 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
 
         // ProductActivity.selectedProduct is a static field. It must hold the chosen product when
         // this screen is created, or reading image throws.
-        c_2
-                .a(this)
-                .a(ProductActivity.selectedProduct.productImageDescriptionLink)
-                .c()
-                .a(productImage);
+        Glide
+                .with(this)
+                .load(ProductActivity.selectedProduct.productImageDescriptionLink)
+                .centerCrop()
+                .into(productImage);
 
         buyButton.setOnClickListener(new ProductDetailsClickListener(this));
 

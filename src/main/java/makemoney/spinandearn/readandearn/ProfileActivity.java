@@ -29,7 +29,7 @@ import app.callbacks.ProfileDismissListener;
 import app.callbacks.ProfileFinishListener;
 import app.callbacks.ProfileSecondaryAdAction;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import c.h.b.a.a.d_2;
 import c.h.b.a.a.g_2;
 import c.h.b.a.a.h_2;
@@ -154,12 +154,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.rupeeBalance);
         coinsText.setText(MainActivity.coinBalance);
 
-        c_2
-                .a(this)
-                .a(MainActivity.photoUrl)
-                .c()
-                .b(R.drawable.icon_lion)
-                .a(profileImage);
+        Glide
+                .with(this)
+                .load(MainActivity.photoUrl)
+                .centerCrop()
+                .placeholder(R.drawable.icon_lion)
+                .into(profileImage);
 
     }
 

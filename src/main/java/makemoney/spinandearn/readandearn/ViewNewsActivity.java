@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import c.h.b.a.a.g_2;
 import c.h.b.a.a.h_2;
 
@@ -123,11 +123,11 @@ public class ViewNewsActivity extends AppCompatActivity
         newsTitle.setText("" + NewsActivity.selectedItem.postTitle);
         newsContent.setText("" + NewsActivity.selectedItem.postContent);
 
-        c_2.a(ViewNewsActivity.this)
-                .a(NewsActivity.selectedItem.postImageUrl)
-                .c()
-                .b(R.drawable.loading_spinner)
-                .a(newsImage);
+        Glide.with(ViewNewsActivity.this)
+                .load(NewsActivity.selectedItem.postImageUrl)
+                .centerCrop()
+                .placeholder(R.drawable.loading_spinner)
+                .into(newsImage);
     }
 
     public final void loadNativeAd() {

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder), only the members this app calls.
-package c.d.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Shows the placeholder, then downloads and decodes the URL on a worker thread and shows the bitmap. */
-public class k {
+public class RequestBuilder {
     /** The latest URL asked for each view, so a late download does not overwrite a newer one. */
     private static final Map<ImageView, String> latest = new WeakHashMap<>();
 
@@ -23,24 +23,21 @@ public class k {
     private int placeholder;
     private boolean centerCrop;
 
-    k(String url) {
+    RequestBuilder(String url) {
         this.url = url;
     }
 
-    /** centerCrop(). */
-    public k c() {
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    /** placeholder(int). */
-    public k b(int drawableRes) {
+    public RequestBuilder placeholder(int drawableRes) {
         placeholder = drawableRes;
         return this;
     }
 
-    /** into(ImageView). */
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         if (placeholder != 0) view.setImageResource(placeholder);
         synchronized (latest) {
             latest.put(view, url);

@@ -53,13 +53,13 @@ public class FirstTimeReferCallback implements i.d_2<CoinsResponse> {
 
 
         }
-        registerActivity.progressDialog.a();
+        registerActivity.progressDialog.dismiss();
 
     }
 
     @Override
     public void a(i.b_2<CoinsResponse> call, Throwable t) {
-        registerActivity.progressDialog.a();
+        registerActivity.progressDialog.dismiss();
         Toast.makeText(registerActivity,"Something Went Wrong,Please try Again",Toast.LENGTH_SHORT).show();
     }
 }

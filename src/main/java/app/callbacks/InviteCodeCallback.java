@@ -51,12 +51,12 @@ public class InviteCodeCallback implements i.d_2<SettingsResponse> {
         }
 
         // Dismissed whether or not the body was usable.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
     }
 
     @Override
     public void a(i.b_2<SettingsResponse> call, Throwable t) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
     }
 }

@@ -37,6 +37,6 @@ public void a(i.b_2<UserResponse> call, i.u<UserResponse> response) {
 @Override
 public void a(i.b_2<UserResponse> call, Throwable t) {
         // On failure only the dialog closes, and the wallet load is skipped.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         }
         }

@@ -16,7 +16,7 @@ public class RegisterDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registerActivity.progressDialog.c();
+        registerActivity.progressDialog.show();
         registerActivity.coinsSound.start();
         Toast.makeText(registerActivity, "Coins added Successfully", Toast.LENGTH_SHORT).show();
         Intent i = new Intent(registerActivity, MainActivity.class);

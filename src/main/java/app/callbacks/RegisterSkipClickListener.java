@@ -16,7 +16,7 @@ public class RegisterSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registerActivity.progressDialog.c();
+        registerActivity.progressDialog.show();
         Intent i=new Intent(registerActivity,MainActivity.class);
         registerActivity.startActivity(i);
         registerActivity.finish();

@@ -26,13 +26,13 @@ public void a(i.b_2<TransactionResponse> call, i.u<TransactionResponse> response
         }
 
         // Dismissed on both outcomes so the progress dialog never stays on screen.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         }
 
 @Override
 public void a(i.b_2<TransactionResponse> call, Throwable t) {
         // A network failure also closes the dialog before the toast is shown.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
         Toast.makeText(activity, "Something went Wrong. Please Try Again Some time", Toast.LENGTH_SHORT).show();
         }

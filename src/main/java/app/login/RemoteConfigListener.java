@@ -33,7 +33,7 @@ public class RemoteConfigListener implements n {
         editor.commit();
         activity.apiService = ApiClient.buildRetrofit(activity.baseUrl).a(ApiService.class);
 
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
     }
 

@@ -27,7 +27,7 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
 
     @Override
     public void a(b_2<UserResponse> call, u<UserResponse> response) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         UserResponse userResponse = response.a();
         if(userResponse != null && userResponse.status)
         {
@@ -64,7 +64,7 @@ public class UserLoginCallback implements i.d_2<UserResponse> {
 
     @Override
     public void a(b_2<UserResponse> call, Throwable t) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Login Fail please try Again", Toast.LENGTH_SHORT).show();
     }
 }

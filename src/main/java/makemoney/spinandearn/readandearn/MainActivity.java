@@ -38,7 +38,7 @@ import com.bumptech.glide.RequestBuilder;
 import c.h.b.a.a.d_2;
 import c.h.b.a.a.g_2;
 import c.h.b.a.b.a.d.c_2;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public CardView withdrawCard;
     public TransactionDbHelper interstitialHelper;
     public c_2 signInClient;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public LinearLayout articleCard, referCodeCard;
     public FirebaseAuth auth;
     public String[] currencyCodes = {"", "INR", "USD", "AUD", "BRL", "CAD", "CZK", "DKK", "EUR", "HKD", "HUF", "ILS", "JPY", "MYR", "MXN", "NOK", "NZD", "PHP", "PLN", "GBP", "SEK", "CHF", "TWD", "THB", "TRY"};
@@ -361,13 +361,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        f_2 dlg = f_2.a(this);
-        dlg.a(f_2.b_2.SPIN_INDETERMINATE);
-        dlg.a("Please wait");
-        dlg.a(false);
-        dlg.a(2);
+        KProgressHUD dlg = KProgressHUD.create(this);
+        dlg.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        dlg.setLabel("Please wait");
+        dlg.setCancellable(false);
+        dlg.setAnimationSpeed(2);
         progressDialog = dlg;
-        progressDialog.c();
+        progressDialog.show();
         auth = FirebaseAuth.getInstance();
         currentUser = auth.a();
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .a();
         signInClient = c.h.b.a.b.a.d.a_2.a(this, signInOptions);
         if (currentUser == null) {
-            progressDialog.a();
+            progressDialog.dismiss();
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;

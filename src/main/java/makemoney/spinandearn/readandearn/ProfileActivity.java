@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 import c.h.b.a.a.d_2;
 import c.h.b.a.a.g_2;
 import c.h.b.a.a.h_2;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -62,7 +62,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public LinearLayout withdrawLayout, inviteLayout, historyLayout, rateLayout;
     public CircleImageView profileImage;
     public ApiService apiService;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public int menuChoice;
     public g_2 interstitialAd;
     public g_2 lowInterstitialAd;
@@ -85,11 +85,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
                 .a(ApiService.class);
 
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
 
 
         // The Audience Network SDK is initialized before the first native banner request.

@@ -28,7 +28,7 @@ import app.callbacks.util.StatusBarHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class RegisterActivity extends AppCompatActivity {
     public ApiService apiService;
     public SharedPreferences preferences;
     public TransactionDbHelper helper;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     public String referCode;
     public String authId, apiKey, baseUrl;
@@ -136,11 +136,11 @@ public class RegisterActivity extends AppCompatActivity {
         apiService = ApiClient.buildRetrofit(baseUrl)
                 .a(ApiService.class);
 
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
 
         collectDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
         collectDialog = new AlertDialog.Builder(this)
@@ -182,7 +182,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     public final void sendRegistration() {
-        progressDialog.c();
+        progressDialog.show();
         // The refer code is read when submit is tapped. An empty field is sent as an empty string.
         referCode = referCodeInput.getText().toString();
         apiService.checkFirstTimeReferCode(authId, referCode, currencyCode, currencySymbol, apiKey)

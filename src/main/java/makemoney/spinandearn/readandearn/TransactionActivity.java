@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -46,7 +46,7 @@ public class TransactionActivity extends AppCompatActivity {
     public NativeBannerAd bannerAd;
     public NativeAdLayout bannerAdContainer;
     public LinearLayout bannerAdView;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
 
 
 
@@ -72,12 +72,12 @@ public class TransactionActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
         loadNativeBannerAd();
-        progressDialog =f_2.a(TransactionActivity.this);
-        progressDialog.a(f_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.a("Please wait");
-        progressDialog.a(false);
-        progressDialog.a(2);
-        progressDialog.c();
+        progressDialog =KProgressHUD.create(TransactionActivity.this);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("Please wait");
+        progressDialog.setCancellable(false);
+        progressDialog.setAnimationSpeed(2);
+        progressDialog.show();
         apiService = ApiClient.buildRetrofit(MainActivity.sessionToken)
                 .a(ApiService.class);
         dbHelper = new TransactionDbHelper(this);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.h.b.a.b.a.d.c_2;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -44,7 +44,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     public CheckBox termsCheckBox;
     public Button continueButton;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public ApiService apiService;
     public SharedPreferences prefs;
     public String apiKey, baseUrl;
@@ -96,12 +96,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public final void loadConfig() {
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
-        progressDialog.c();
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
+        progressDialog.show();
         c.h.c.d.f_2.b().a("MakeMoney").a(new RemoteConfigListener(this));
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity.userName = user.H();
         activity.userEmail = user.I();
         activity.userPhoto = String.valueOf(user.J());
-        activity.progressDialog.c();
+        activity.progressDialog.show();
         activity.apiService.register(activity.userAuthId, activity.userPhoto, activity.userName, activity.userEmail,
                 activity.loginProvider, Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),
                 activity.apiKey).a(new UserLoginCallback(activity));

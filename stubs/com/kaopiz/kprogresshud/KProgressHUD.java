@@ -1,60 +1,54 @@
 // Stand-in for KProgressHUD (com.kaopiz.kprogresshud.KProgressHUD), only the members this app calls.
-package c.i.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 
 /** A spinner dialog with a label. */
-public class f_2 {
+public class KProgressHUD {
 
     /** Stand-in for KProgressHUD.Style. */
-    public enum b_2 {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
     private final ProgressDialog dialog;
 
-    private f_2(Context context) {
+    private KProgressHUD(Context context) {
         dialog = new ProgressDialog(context);
         dialog.setIndeterminate(true);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     }
 
-    /** create(Context). */
-    public static f_2 a(Context context) {
-        return new f_2(context);
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
     }
 
-    /** setStyle(Style): only the spinner style exists. */
-    public f_2 a(b_2 style) {
+    /** Only the spinner style exists. */
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    /** setLabel(String). */
-    public f_2 a(String label) {
+    public KProgressHUD setLabel(String label) {
         dialog.setMessage(label);
         return this;
     }
 
-    /** setCancellable(boolean). */
-    public f_2 a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
-    /** setAnimationSpeed(int). */
-    public f_2 a(int speed) {
+    public KProgressHUD setAnimationSpeed(int speed) {
         return this;
     }
 
-    /** show(). */
-    public f_2 c() {
+    public KProgressHUD show() {
         if (!dialog.isShowing()) dialog.show();
         return this;
     }
 
-    /** dismiss(). */
-    public void a() {
+    public void dismiss() {
         if (dialog.isShowing()) dialog.dismiss();
     }
 }

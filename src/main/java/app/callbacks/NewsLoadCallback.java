@@ -18,7 +18,7 @@ public class NewsLoadCallback implements i.d_2<NewsResponse> {
     public void a(i.b_2<NewsResponse> k, i.u<NewsResponse> res) {
         NewsResponse resp = res.a();
 
-        // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
+        // A fresh adapter replaces any earlier one. NewsRefreshListener later calls notifyDataSetChanged() on
         // whatever adapter is stored here. A failed status has no body and keeps the list.
         if (resp != null) {
             activity.adHelper = new NewsAdapter(activity, resp);

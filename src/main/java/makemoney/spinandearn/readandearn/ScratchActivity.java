@@ -104,7 +104,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_scratch);
 
-        getSupportActionBar().hide();   // hide toolbar
+        getSupportActionBar().hide();
 
         setUpViews();
 

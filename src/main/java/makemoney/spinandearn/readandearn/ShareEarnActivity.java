@@ -33,7 +33,7 @@ public class ShareEarnActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_share_earn);
 
-        getSupportActionBar().hide();   // hide toolbar
+        getSupportActionBar().hide();
 
         setUpViews();
 

@@ -84,7 +84,7 @@ public class SpinActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_spin);
 
-        getSupportActionBar().hide();   // hide toolbar
+        getSupportActionBar().hide();
 
         setUpViews();
     }

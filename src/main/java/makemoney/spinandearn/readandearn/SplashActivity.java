@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity
 
 		setContentView(R.layout.activity_splash);
 
-		getSupportActionBar().hide();   // hide toolbar
+		getSupportActionBar().hide();
 
 		Log.e("Android","Android ID : "+Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 

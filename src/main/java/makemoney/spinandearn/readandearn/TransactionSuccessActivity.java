@@ -12,7 +12,7 @@ public class TransactionSuccessActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_success);
-        getSupportActionBar().hide();   // hide toolbar
+        getSupportActionBar().hide();
         findViewById(R.id.btn_home).setOnClickListener(new SuccessHomeClickListener(this));
     }
 }

@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        getSupportActionBar().hide();   // hide toolbar
+        getSupportActionBar().hide();
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
         auth = FirebaseAuth.getInstance();
         callbackManager = CallbackManager.Factory.create();

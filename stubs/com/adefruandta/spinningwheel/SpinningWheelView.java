@@ -22,13 +22,12 @@ import java.util.Random;
 /** A wheel of slices drawn clockwise from {@code angle}; the pointer is at the top. */
 public class SpinningWheelView extends View {
 
-    /** Stand-in for OnRotationListener. */
-    public interface a_2<T> {
-        /** onRotation(): called on every step while the wheel turns. */
-        void a();
+    public interface OnRotationListener<T> {
+        /** Called on every step while the wheel turns. */
+        void onRotation();
 
-        /** onStopRotation(item): the item under the pointer when the wheel stops. */
-        void a(T item);
+        /** The item under the pointer when the wheel stops. */
+        void onStopRotation(T item);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,7 +35,7 @@ public class SpinningWheelView extends View {
     private final Random random = new Random();
     private List<String> items = Collections.emptyList();
     private int[] colors = {Color.LTGRAY, Color.GRAY};
-    private a_2<String> listener;
+    private OnRotationListener<String> listener;
     private float angle;
     private boolean rotating;
 
@@ -62,16 +61,16 @@ public class SpinningWheelView extends View {
         invalidate();
     }
 
-    public void setOnRotationListener(a_2<String> listener) {
+    public void setOnRotationListener(OnRotationListener<String> listener) {
         this.listener = listener;
     }
 
     /**
-     * rotate(maxAngle, duration, interval): turns the wheel every {@code interval} ms for
+     * Turns the wheel every {@code interval} ms for
      * {@code duration} ms, starting at up to {@code maxAngle} degrees a step and slowing to a stop.
      * Ignored while a rotation is already running.
      */
-    public void a(float maxAngle, long duration, long interval) {
+    public void rotate(float maxAngle, long duration, long interval) {
         if (rotating) return;
         rotating = true;
         final float speed = maxAngle * (0.5f + 0.5f * random.nextFloat());
@@ -83,12 +82,12 @@ public class SpinningWheelView extends View {
                 if (elapsed >= duration) {
                     rotating = false;
                     invalidate();
-                    if (listener != null) listener.a(itemAtPointer());
+                    if (listener != null) listener.onStopRotation(itemAtPointer());
                     return;
                 }
                 angle = (angle + speed * (1f - (float) elapsed / duration)) % 360f;
                 invalidate();
-                if (listener != null) listener.a();
+                if (listener != null) listener.onRotation();
                 handler.postDelayed(this, interval);
             }
         }, interval);

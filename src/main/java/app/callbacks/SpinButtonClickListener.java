@@ -22,7 +22,7 @@ public class SpinButtonClickListener implements View.OnClickListener {
         if (activity.spinsLeft > 0) {
             Random rand = new Random();
             int result = rand.nextInt(319);
-            activity.wheel.a((float) 50, 5500L, 20L);
+            activity.wheel.rotate((float) 50, 5500L, 20L);
         } else
             Toast.makeText(activity, "Today Your Spin Limit Is Over , Better Luck Tomorrow.", Toast.LENGTH_SHORT).show();
     }

@@ -7,7 +7,7 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 
 import makemoney.spinandearn.readandearn.SpinActivity;
 
-public class SpinWheelListener implements SpinningWheelView.a_2<String> {
+public class SpinWheelListener implements SpinningWheelView.OnRotationListener<String> {
     public final SpinActivity activity;
 
     public SpinWheelListener(SpinActivity activity) {
@@ -15,12 +15,12 @@ public class SpinWheelListener implements SpinningWheelView.a_2<String> {
     }
 
     @Override
-    public void a() {
+    public void onRotation() {
         Log.d("XXXX", "On Rotation");
     }
 
     @Override
-    public void a(String result) {
+    public void onStopRotation(String result) {
         int coins = Integer.parseInt(result);
         if (coins == 0) {
             coins = 1;

@@ -2,14 +2,14 @@ package app.callbacks;
 
 import android.content.SharedPreferences;
 
-import c.b.a.s.b_2;
+import com.android.volley.Response.Listener;
 
 import makemoney.spinandearn.readandearn.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashAdsResponseListener implements b_2<JSONObject> {
+public class SplashAdsResponseListener implements Listener<JSONObject> {
     public final SplashActivity activity;
 
     public SplashAdsResponseListener(SplashActivity activity) {
@@ -17,7 +17,7 @@ public class SplashAdsResponseListener implements b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             activity.statusFlag = response.getString("ADS");
             SharedPreferences.Editor edit = activity.prefs.edit();

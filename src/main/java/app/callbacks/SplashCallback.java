@@ -2,7 +2,7 @@ package app.callbacks;
 
 import makemoney.spinandearn.readandearn.SplashActivity;
 
-public class SplashCallback implements c.b.a.s.a_2 {
+public class SplashCallback implements com.android.volley.Response.ErrorListener {
 
     public final SplashActivity activity;
 
@@ -14,7 +14,7 @@ public class SplashCallback implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // errors are ignored
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.b.a.a.r;
+import com.android.volley.toolbox.Volley;
 
 import e.a.a.a.f_2;
 
@@ -89,10 +89,10 @@ public class SplashActivity extends AppCompatActivity
 
 	public final void fetchAdsConfig()
 	{
-		c.b.a.a.m adsConfigRequest = new c.b.a.a.m(1, adsConfigUrl, null, new SplashAdsResponseListener(this), new SplashCallback(this));
+		com.android.volley.toolbox.JsonObjectRequest adsConfigRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, adsConfigUrl, null, new SplashAdsResponseListener(this), new SplashCallback(this));
 
 		// Add the request to the RequestQueue
-		r.a(this).a(adsConfigRequest);
+		Volley.newRequestQueue(this).add(adsConfigRequest);
 	}
 
 	public final void checkPermissions()

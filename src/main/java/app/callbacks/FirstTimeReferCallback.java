@@ -52,13 +52,13 @@ public class FirstTimeReferCallback implements retrofit2.Callback<CoinsResponse>
 
 
         }
-        registerActivity.progressDialog.a();
+        registerActivity.progressDialog.dismiss();
 
     }
 
     @Override
     public void onFailure(retrofit2.Call<CoinsResponse> call, Throwable t) {
-        registerActivity.progressDialog.a();
+        registerActivity.progressDialog.dismiss();
         Toast.makeText(registerActivity,"Something Went Wrong,Please try Again",Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ public class NewsLoadCallback implements retrofit2.Callback<NewsResponse> {
     public void onResponse(retrofit2.Call<NewsResponse> call, retrofit2.Response<NewsResponse> response) {
         NewsResponse resp = response.body();
 
-        // A fresh adapter replaces any earlier one. NewsRefreshListener later calls c() on
+        // A fresh adapter replaces any earlier one. NewsRefreshListener later calls notifyDataSetChanged() on
         // whatever adapter is stored here. A failed status has no body and keeps the list.
         if (resp != null) {
             activity.adapter = new NewsAdapter(activity, resp);

@@ -13,8 +13,8 @@ public class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        // The spinner is turned off right after c() returns, not from any later callback.
-        activity.adapter.c();
+        // The spinner is turned off right after notifyDataSetChanged() returns, not from any later callback.
+        activity.adapter.notifyDataSetChanged();
         activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -16,7 +16,7 @@ public class RegisterSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registerActivity.progressDialog.c();
+        registerActivity.progressDialog.show();
         registerActivity.startActivity(new Intent(registerActivity,MainActivity.class));
         registerActivity.finish();
         registerActivity.limitDialog.dismiss();

@@ -51,12 +51,12 @@ public class SettingsCallback implements retrofit2.Callback<SettingsResponse> {
         }
 
         // Dismissed whether or not the body was usable.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
     }
 
     @Override
     public void onFailure(retrofit2.Call<SettingsResponse> call, Throwable t) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
     }
 }

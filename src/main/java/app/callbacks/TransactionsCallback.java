@@ -26,13 +26,13 @@ public void onResponse(retrofit2.Call<TransactionResponse> call, retrofit2.Respo
         }
 
         // Dismissed on both outcomes so the progress dialog never stays on screen.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         }
 
 @Override
 public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         // A network failure also closes the dialog before the toast is shown.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
         Toast.makeText(activity, "Something went Wrong. Please Try Again Some time", Toast.LENGTH_SHORT).show();
         }

@@ -37,6 +37,6 @@ public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<Use
 @Override
 public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
         // On failure only the dialog closes, and the settings load is skipped.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         }
         }

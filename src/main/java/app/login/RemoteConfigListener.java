@@ -33,7 +33,7 @@ public class RemoteConfigListener implements ValueEventListener {
         editor.commit();
         activity.apiService = ApiClient.buildRetrofit(activity.baseUrl).create(ApiService.class);
 
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
 
     }
 

@@ -23,7 +23,7 @@ public class UserLoginCallback implements retrofit2.Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         UserResponse userResponse = response.body();
         if(userResponse != null && userResponse.status)
         {
@@ -56,7 +56,7 @@ public class UserLoginCallback implements retrofit2.Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Login Fail please try Again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,11 +36,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.d.a.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -118,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public CardView withdrawCard;
     public TransactionDbHelper dbHelper;
     public GoogleSignInClient signInClient;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public LinearLayout articleCard, referCodeCard;
     public FirebaseAuth auth;
     public String[] currencyCodes = {"", "INR", "USD", "AUD", "BRL", "CAD", "CZK", "DKK", "EUR", "HKD", "HUF", "ILS", "JPY", "MYR", "MXN", "NOK", "NZD", "PHP", "PLN", "GBP", "SEK", "CHF", "TWD", "THB", "TRY"};
@@ -271,16 +272,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(MainActivity.this, MainActivity.class));
             finish();
         }
-        // 8388611 is Gravity.START
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -357,17 +357,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adsDisabled = Integer.parseInt(prefs.getString("make_ads", "0"));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        b.a.a.b_2 toggle = new b.a.a.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        f_2 dlg = f_2.a(this);
-        dlg.a(f_2.b_2.SPIN_INDETERMINATE);
-        dlg.a("Please wait");
-        dlg.a(false);
-        dlg.a(2);
+        KProgressHUD dlg = KProgressHUD.create(this);
+        dlg.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        dlg.setLabel("Please wait");
+        dlg.setCancellable(false);
+        dlg.setAnimationSpeed(2);
         progressDialog = dlg;
-        progressDialog.c();
+        progressDialog.show();
         auth = FirebaseAuth.getInstance();
         currentUser = auth.getCurrentUser();
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .build();
         signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, signInOptions);
         if (currentUser == null) {
-            progressDialog.a();
+            progressDialog.dismiss();
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
@@ -386,11 +386,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         userEmail = currentUser.getEmail();
         photoUrl = String.valueOf(currentUser.getPhotoUrl());
         try {
-            View navHeader = navigationView.b(0);
+            View navHeader = navigationView.getHeaderView(0);
             TextView navUserName = navHeader.findViewById(R.id.txt_user_name);
             CircleImageView navProfileImage = navHeader.findViewById(R.id.user_profile_image);
             navUserName.setText(displayName);
-            ((k) c.d.a.c_2.a(this).a(photoUrl).c()).b(R.drawable.icon_lion).a(navProfileImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(photoUrl).centerCrop()).placeholder(R.drawable.icon_lion).into(navProfileImage);
         } catch (Exception e) {
             Log.e("Nav_Image : ", e.getMessage());
         }
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 setupAds();
                 return;
             }
-            b.h.a.b_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 

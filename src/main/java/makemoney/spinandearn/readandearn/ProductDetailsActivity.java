@@ -18,7 +18,7 @@ import app.callbacks.ProductDetailsAdAction;
 import app.callbacks.ProductDetailsClickListener;
 import app.callbacks.ProductDetailsSecondaryAdAction;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +44,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_details);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         // setStatusBarColor needs API 21. The system-bar flag must be set for the color to take
         // effect.
@@ -102,11 +102,11 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
 
         // ProductActivity.selectedProduct is a static field. It must hold the chosen product when
         // this screen is created, or reading image throws.
-        c_2
-                .a(this)
-                .a(ProductActivity.selectedProduct.productImageDescriptionLink)
-                .c()
-                .a(productImage);
+        Glide
+                .with(this)
+                .load(ProductActivity.selectedProduct.productImageDescriptionLink)
+                .centerCrop()
+                .into(productImage);
 
         buyButton.setOnClickListener(new ProductDetailsClickListener(this));
 

@@ -29,11 +29,11 @@ import app.callbacks.ProfileDismissListener;
 import app.callbacks.ProfileFinishListener;
 import app.callbacks.ProfileSecondaryAdAction;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -61,7 +61,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public LinearLayout withdrawLayout, inviteLayout, historyLayout, rateLayout;
     public CircleImageView profileImage;
     public ApiService apiService;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public int menuChoice;
     public InterstitialAd interstitialAd;
     public InterstitialAd lowInterstitialAd;
@@ -75,7 +75,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         initViews();
     }
 
@@ -84,11 +84,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         apiService = ApiClient.buildRetrofit(MainActivity.baseUrl)
                 .create(ApiService.class);
 
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
 
 
         // The Audience Network SDK is initialized before the first native banner request.
@@ -151,12 +151,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         balanceText.setText(MainActivity.currencyCode + ". " + MainActivity.moneyBalance);
         coinsText.setText(MainActivity.coinBalance);
 
-        c_2
-                .a(this)
-                .a(MainActivity.photoUrl)
-                .c()
-                .b(R.drawable.icon_lion)
-                .a(profileImage);
+        Glide
+                .with(this)
+                .load(MainActivity.photoUrl)
+                .centerCrop()
+                .placeholder(R.drawable.icon_lion)
+                .into(profileImage);
 
     }
 

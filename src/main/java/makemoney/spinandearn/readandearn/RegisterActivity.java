@@ -26,9 +26,9 @@ import app.callbacks.RegisterSubmitClickListener;
 import app.callbacks.TransactionDbHelper;
 import app.callbacks.util.StatusBarHelper;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,19 +42,19 @@ public class RegisterActivity extends AppCompatActivity {
     public ApiService apiService;
     public SharedPreferences preferences;
     public TransactionDbHelper dbHelper;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     public String referCode;
     public String authId, apiKey, baseUrl;
     public View contentView;
 
     public View collectDialogView;
-    public m collectDialog;
+    public AlertDialog collectDialog;
 
     public MediaPlayer bottleSound;
     public MediaPlayer dialogSound;
     public MediaPlayer coinsSound;
-    public m limitDialog;
+    public AlertDialog limitDialog;
     public View limitDialogView;
 
     /**
@@ -102,7 +102,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         contentView = findViewById(android.R.id.content);
 
@@ -136,16 +136,16 @@ public class RegisterActivity extends AppCompatActivity {
         apiService = ApiClient.buildRetrofit(baseUrl)
                 .create(ApiService.class);
 
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
 
         collectDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
-        collectDialog = new m.a_2(this)
-                .a();
-        collectDialog.a(collectDialogView);
+        collectDialog = new AlertDialog.Builder(this)
+                .create();
+        collectDialog.setView(collectDialogView);
         collectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps cannot close either dialog; the only handlers attached are the
         // collect and ok buttons.
@@ -154,9 +154,9 @@ public class RegisterActivity extends AppCompatActivity {
         collectButton.setOnClickListener(new RegisterDoneClickListener(this));
 
         limitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_check_limit, null);
-        limitDialog = new m.a_2(this)
-                .a();
-        limitDialog.a(limitDialogView);
+        limitDialog = new AlertDialog.Builder(this)
+                .create();
+        limitDialog.setView(limitDialogView);
         limitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         limitDialog.setCancelable(false);
         TextView okButton = limitDialogView.findViewById(R.id.txt_ok);
@@ -182,7 +182,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     public final void sendRegistration() {
-        progressDialog.c();
+        progressDialog.show();
         // The refer code is read when submit is tapped. An empty field is sent as an empty string.
         referCode = referCodeInput.getText().toString();
         apiService.checkFirstTimeReferCode(authId, referCode, currencyCode, currencySymbol, apiKey)

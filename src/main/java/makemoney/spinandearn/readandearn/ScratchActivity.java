@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -56,7 +56,7 @@ public class ScratchActivity extends AppCompatActivity {
     public TextView txtScratchLeft;
 
     public ScratchTextView scratchTextView;
-    public m dialog;
+    public AlertDialog dialog;
     public View dialogView;
 
     public TransactionDbHelper dbHelper;
@@ -103,7 +103,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_scratch);
 
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();
 
         setUpViews();
 
@@ -139,8 +139,8 @@ public class ScratchActivity extends AppCompatActivity {
         dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //Build the dialog
-        dialog = new m.a_2(ScratchActivity.this).a();
-        dialog.a(dialogView);
+        dialog = new AlertDialog.Builder(ScratchActivity.this).create();
+        dialog.setView(dialogView);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.facebook.ads.AdIconView;
@@ -59,7 +59,7 @@ public class SpinActivity extends AppCompatActivity {
     public MediaPlayer bottleSound,dialogSound,coinsSound;
     public ApiService coinApi;
 
-    public m dialog;
+    public AlertDialog dialog;
     public SharedPreferences prefs;
 
     public TransactionDbHelper dbHelper;
@@ -83,7 +83,7 @@ public class SpinActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_spin);
 
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();
 
         setUpViews();
     }
@@ -121,8 +121,8 @@ public class SpinActivity extends AppCompatActivity {
         dialogView = factory.inflate(R.layout.dialog_check_reward_two, null);
 
         //false as parameter means that the dialog will not be cancelable by pressing the back key
-        dialog = new m.a_2(SpinActivity.this).a();
-        dialog.a(dialogView);
+        dialog = new AlertDialog.Builder(SpinActivity.this).create();
+        dialog.setView(dialogView);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import c.i.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -44,7 +44,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     public CheckBox termsCheckBox;
     public Button facebookLoginButton;
-    public f_2 progressDialog;
+    public KProgressHUD progressDialog;
     public ApiService apiService;
     public SharedPreferences prefs;
     public String apiKey, baseUrl;
@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        t().i();   // hide toolbar
+        getSupportActionBar().hide();
         prefs = getSharedPreferences("myearning", Context.MODE_PRIVATE);
         auth = FirebaseAuth.getInstance();
         callbackManager = CallbackManager.Factory.create();
@@ -96,12 +96,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public final void loadConfig() {
-        progressDialog = f_2.a(this)
-                .a(f_2.b_2.SPIN_INDETERMINATE)
-                .a("Please wait")
-                .a(false)
-                .a(2);
-        progressDialog.c();
+        progressDialog = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait")
+                .setCancellable(false)
+                .setAnimationSpeed(2);
+        progressDialog.show();
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("MakeMoney").addValueEventListener(new RemoteConfigListener(this));
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity.userName = user.getDisplayName();
         activity.userEmail = user.getEmail();
         activity.userPhoto = String.valueOf(user.getPhotoUrl());
-        activity.progressDialog.c();
+        activity.progressDialog.show();
         activity.apiService.register(activity.userAuthId, activity.userPhoto, activity.userName, activity.userEmail,
                 activity.loginProvider, Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),
                 activity.apiKey).enqueue(new UserLoginCallback(activity));

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
 
     private static final String API = "/appAdmin/api/MakeMoneyEarn/";
-    /** Currencies for which the app divides by cost_coins_high (see InviteCodeCallback); others use cost_coins_low. */
+    /** Currencies for which the app divides by cost_coins_high (see SettingsCallback); others use cost_coins_low. */
     private static final Set<String> HIGH_COST_CURRENCIES = new HashSet<>(Arrays.asList(
             "USD", "ILS", "JPY", "AUD", "BRL", "CAD", "HKD", "EUR", "TWD", "GBP"));
 

@@ -18,7 +18,7 @@ public class SpinButtonClickListener implements View.OnClickListener {
         activity.spinsLeft = Integer.parseInt(activity.prefs.getString("spin_left", "0"));
 
         if (activity.spinsLeft > 0) {
-            activity.wheel.rotate((float) 50, 5500L, 20L);
+            activity.wheel.rotate(50, 5500L, 20L);
         } else
             Toast.makeText(activity, "Today Your Spin Limit Is Over , Better Luck Tomorrow.", Toast.LENGTH_SHORT).show();
     }

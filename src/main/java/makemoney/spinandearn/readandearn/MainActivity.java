@@ -36,7 +36,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -390,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             TextView navUserName = navHeader.findViewById(R.id.txt_user_name);
             CircleImageView navProfileImage = navHeader.findViewById(R.id.user_profile_image);
             navUserName.setText(displayName);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(photoUrl).centerCrop()).placeholder(R.drawable.icon_lion).into(navProfileImage);
+            com.bumptech.glide.Glide.with(this).load(photoUrl).centerCrop().placeholder(R.drawable.icon_lion).into(navProfileImage);
         } catch (Exception e) {
             Log.e("Nav_Image : ", e.getMessage());
         }

@@ -24,7 +24,7 @@ import io.fabric.sdk.android.Fabric;
 
 import app.callbacks.ApiKeyCallback;
 import app.callbacks.SplashAdsResponseListener;
-import app.callbacks.SplashCallback;
+import app.callbacks.SplashAdsErrorListener;
 import app.callbacks.SplashExitDialogListener;
 import app.callbacks.SplashFinishDialogListener;
 import app.callbacks.SplashNavigationRunnable;
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity
 
 	public final void fetchAdsConfig()
 	{
-		com.android.volley.toolbox.JsonObjectRequest adsConfigRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, adsConfigUrl, null, new SplashAdsResponseListener(this), new SplashCallback(this));
+		com.android.volley.toolbox.JsonObjectRequest adsConfigRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, adsConfigUrl, null, new SplashAdsResponseListener(this), new SplashAdsErrorListener(this));
 
 		// Add the request to the RequestQueue
 		Volley.newRequestQueue(this).add(adsConfigRequest);

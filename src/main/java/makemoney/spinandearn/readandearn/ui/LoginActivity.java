@@ -30,7 +30,7 @@ import app.login.FacebookLoginCallback;
 import app.login.FirebaseSuccessListener;
 import app.login.GoogleSignInListener;
 import app.login.LoginFailureListener;
-import app.login.RemoteConfigListener;
+import app.login.ApiConfigListener;
 import app.login.TermsClickListener;
 import app.login.UserLoginCallback;
 
@@ -102,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 .setCancellable(false)
                 .setAnimationSpeed(2);
         progressDialog.show();
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("MakeMoney").addValueEventListener(new RemoteConfigListener(this));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("MakeMoney").addValueEventListener(new ApiConfigListener(this));
     }
 
     @Override

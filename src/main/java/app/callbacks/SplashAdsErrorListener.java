@@ -2,14 +2,14 @@ package app.callbacks;
 
 import makemoney.spinandearn.readandearn.SplashActivity;
 
-public class SplashCallback implements com.android.volley.Response.ErrorListener {
+public class SplashAdsErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final SplashActivity activity;
 
     /**
      * Keeps the splash activity but never uses it; every reported error stops here.
      */
-    public SplashCallback(SplashActivity activity) {
+    public SplashAdsErrorListener(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import app.callbacks.ApiService;
 
 import makemoney.spinandearn.readandearn.ui.LoginActivity;
 
-public class RemoteConfigListener implements ValueEventListener {
+public class ApiConfigListener implements ValueEventListener {
 
     public final LoginActivity activity;
 
-    public RemoteConfigListener(LoginActivity activity) {
+    public ApiConfigListener(LoginActivity activity) {
         this.activity = activity;
     }
 
